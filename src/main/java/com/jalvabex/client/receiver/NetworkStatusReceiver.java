@@ -1,0 +1,57 @@
+package com.jalvabex.client.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.jalvabex.client.utils.EventBusTag;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class NetworkStatusReceiver extends BroadcastReceiver {
+    /**
+     * This is a field that is never reset, so once a connection is seen, this instance never posts
+     * "error" again.
+     */
+    boolean success = false;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Any exception, such as a null NetworkInfo on a device without that radio, is swallowed
+        // and nothing is posted.
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+
+            // 检查网络连接
+            NetworkInfo.State wifiState = connectivityManager.getNetworkInfo(
+                    ConnectivityManager.TYPE_WIFI).getState();
+            // Wifi and mobile are checked independently, so both may post an event on the same
+            // broadcast.
+            if (NetworkInfo.State.CONNECTED == wifiState) {
+                success = true;
+                EventBusTag eventBusTag = new EventBusTag();
+                eventBusTag.NETWORK = "wifi";
+                EventBus.getDefault().post(eventBusTag);
+            }
+            NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(
+                    ConnectivityManager.TYPE_MOBILE).getState();
+            if (null != mobileState) {
+                if (NetworkInfo.State.CONNECTED == mobileState) {
+                    success = true;
+                    EventBusTag eventBusTag = new EventBusTag();
+                    eventBusTag.NETWORK = "GPRS";
+                    EventBus.getDefault().post(eventBusTag);
+                }
+            }
+            if (!success) {
+                EventBusTag eventBusTag = new EventBusTag();
+                eventBusTag.NETWORK = "error";
+                EventBus.getDefault().post(eventBusTag);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvabex.client.ui.my.bean;
+
+/**
+ * Declares no fields; instances carry no data.
+ */
+public class SpotCheckResponseBean {
+}

@@ -1,0 +1,31 @@
+package com.jalvabex.client.ui.station.bean;
+
+public class SendRectificationBean {
+    private String  acceptGuid;
+    private int rejectStatusId;
+    private int rectifyStatus;//状态 0:待接受 1:已接受 2:已整改 3:通过审核 4:未通过审核
+
+    public String getAcceptGuid() {
+        return acceptGuid;
+    }
+
+    public void setAcceptGuid(String  acceptGuid) {
+        this.acceptGuid = acceptGuid;
+    }
+
+    public int getRejectStatusId() {
+        return rejectStatusId;
+    }
+
+    public void setRejectStatusId(int rejectStatusId) {
+        this.rejectStatusId = rejectStatusId;
+    }
+
+    public int getRectifyStatus() {
+        return rectifyStatus;
+    }
+
+    public void setRectifyStatus(int rectifyStatus) {
+        this.rectifyStatus = rectifyStatus;
+    }
+}
