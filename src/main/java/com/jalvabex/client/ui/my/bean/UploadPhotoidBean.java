@@ -41,6 +41,8 @@ public class UploadPhotoidBean implements Serializable {
     public int level;
     public String acName;
     public String acPhone;
+    public String acIcPositivePic;//实控人身份证正面
+    public String acIcReversePic;//实控人身份证反面
     public String taxpayerCertificatePic;
     public String taxpayerNum;
     public String logisticsAddress;

@@ -1,0 +1,54 @@
+package com.jalvabex.client;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.jalvabex.client.app.BaseApplication;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Starts the server stand-in with stubs/server/data and points the app at it, as the app itself
+ * is pointed: through its "rooturl" setting in the ACache.
+ */
+public class ServerRule extends ExternalResource {
+
+    public StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StubServer(new File("stubs/server/data")).start();
+        BaseApplication.getACache().put("rooturl", server.url());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /**
+     * Results arrive on the main looper, which runs only when the test idles it: idle, then let the
+     * io thread work in real time, until the condition holds.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!condition.getAsBoolean()) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
+        assertTrue("timed out waiting for the main looper", condition.getAsBoolean());
+    }
+}
