@@ -52,7 +52,7 @@ public class KeyTypeSelectDialog extends Dialog {
 
         mAdapter = new KeyTypeSelectAdapter(context);
 
-        mAdapter.setOnItemClick(new KeyTypeSelectAdapter.OnitemClick() {
+        mAdapter.setOnItemClick(new KeyTypeSelectAdapter.OnItemClick() {
             @Override
             public void itemClick(String data) {
                 // The dialog closes before the callback. Callers get the displayed label, so they

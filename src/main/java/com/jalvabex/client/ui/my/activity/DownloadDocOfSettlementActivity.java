@@ -3,6 +3,7 @@ package com.jalvabex.client.ui.my.activity;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.text.TextUtils;

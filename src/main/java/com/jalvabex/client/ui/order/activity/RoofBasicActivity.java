@@ -226,10 +226,10 @@ public class RoofBasicActivity extends BaseActivity<MainPresenter, MainPresenter
                         type = "复合塑料瓦";
                         break;
                 }
-                SpannableString spannableString2 = new SpannableString("屋顶瓦型：" + type);
+                spannableString2 = new SpannableString("屋顶瓦型：" + type);
                 spannableString2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.c595959)), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvRoofType.setText(spannableString2);
-                SpannableString spannableString1 = new SpannableString("瓦凹处至檀条上表面或屋顶板距离：" + model.getTileDistance() + "厘米");
+                spannableString1 = new SpannableString("瓦凹处至檀条上表面或屋顶板距离：" + model.getTileDistance() + "厘米");
                 // The label "瓦凹处至檀条上表面或屋顶板距离：" is 16 characters, hence the end index 16.
                 spannableString1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.c595959)), 0, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvRoofDistance.setText(spannableString1);
