@@ -27,9 +27,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in for the app's server, which can't be had here: a small HTTP server on a free loopback
  * port. A request path is answered with the JSON set for it by the caller (respond), else with the
  * file data/<path>.json of its data folder, else with data/<parent path>/_.json (any last
- * segment, e.g. an order id), else with the app's success envelope and no data. A multipart POST
+ * segment, e.g. an order id), else with the app's success envelope and no data. In a data file,
+ * {{server}} stands for the server's own URL (its port is chosen at start). A multipart POST
  * to public/file/upload is stored and answered with the stored file's URL, which serves the file
- * back. Every request is recorded (method, path, headers, body) for the caller to read.
+ * back, as are the files of data/files/. Every request is recorded (method, path, headers, body) for the caller to read.
  *
  * Run alone: java stubserver.StubServer [data folder] [port]
  */
@@ -148,7 +149,11 @@ public class StubServer {
                     headers, body));
 
             if (path.startsWith("files/")) {
-                File file = new File(uploadDir, new File(URLDecoder.decode(path.substring(6), "UTF-8")).getName());
+                String name = new File(URLDecoder.decode(path.substring(6), "UTF-8")).getName();
+                File file = new File(uploadDir, name);
+                if (!file.isFile() && dataDir != null) {
+                    file = new File(new File(dataDir, "files"), name);
+                }
                 if (file.isFile()) {
                     send(exchange, 200, "application/octet-stream", Files.readAllBytes(file.toPath()));
                 } else {
@@ -173,16 +178,15 @@ public class StubServer {
         if (dataDir == null || path.isEmpty()) {
             return null;
         }
-        File exact = new File(dataDir, path + ".json");
-        if (exact.isFile()) {
-            return new String(Files.readAllBytes(exact.toPath()), UTF_8);
+        File file = new File(dataDir, path + ".json");
+        if (!file.isFile()) {
+            int slash = path.lastIndexOf('/');
+            file = new File(dataDir, (slash < 0 ? "" : path.substring(0, slash + 1)) + "_.json");
         }
-        int slash = path.lastIndexOf('/');
-        File any = new File(dataDir, (slash < 0 ? "" : path.substring(0, slash + 1)) + "_.json");
-        if (any.isFile()) {
-            return new String(Files.readAllBytes(any.toPath()), UTF_8);
+        if (!file.isFile()) {
+            return null;
         }
-        return null;
+        return new String(Files.readAllBytes(file.toPath()), UTF_8).replace("{{server}}", url());
     }
 
     /** Stores the first file part of a multipart body; answers with its key and URL. */

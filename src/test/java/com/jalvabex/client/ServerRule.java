@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.jalvabex.client.app.BaseApplication;
+import com.jalvabex.client.app.SP;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.rules.ExternalResource;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -24,6 +28,7 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        resetAppState();
         server = new StubServer(new File("stubs/server/data")).start();
         BaseApplication.getACache().put("rooturl", server.url());
     }
@@ -31,6 +36,22 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /**
+     * Robolectric starts each test with a new application but keeps the classes: the app's static
+     * holders (the SharedPreferences of SP, the default EventBus with the screens of earlier tests)
+     * are emptied as a new process would have them.
+     */
+    public static void resetAppState() throws Exception {
+        for (String name : new String[]{"sp", "editor"}) {
+            Field field = SP.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.jalvabex.client.ServerRule;
 import com.jalvabex.client.bean.BaseBean;
 import com.jalvabex.client.utils.JsonUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The rules the HTTP layer's callers rest on: the success check and the saved login state. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRulesTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        ServerRule.resetAppState();
+    }
 
     private static BaseBean<String> envelope(String code, String msg) {
         return JsonUtils.fromJson("{\"code\":\"" + code + "\",\"msg\":\"" + msg + "\",\"data\":\"x\"}",

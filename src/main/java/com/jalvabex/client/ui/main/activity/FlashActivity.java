@@ -73,13 +73,18 @@ public class FlashActivity extends AppCompatActivity {
                                     if (versionBean.getData() != null) {
                                         // The update dialog only appears when the server version
                                         // code is strictly greater than the installed one. For
-                                        // example, server 12 and installed 12 give no dialog.
+                                        // example, server 12 and installed 12 give no dialog, and
+                                        // the start goes on as below.
                                         int versionCode = SystemUtils.getVersionCode(FlashActivity.this);
                                         if (versionBean.getData().getCode() > versionCode) {
                                             url = versionBean.getData().getUri();
                                             isForce = versionBean.getData().getIsForce();
                                             strUpdate = versionBean.getData().remark;
                                             checkUpdate(versionBean.getData().getUri(), versionBean.getData().getIsForce(), strUpdate);
+                                        } else if (!SPEx.getLoginStatus()) {
+                                            toActivity(LoginActivity.class);
+                                        } else {
+                                            getUserInfo();
                                         }
                                     } else {
                                         // This branch runs when the response carries no version

@@ -1,0 +1,1243 @@
+package startapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.text.method.PasswordTransformationMethod;
+import android.text.style.ClickableSpan;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+/**
+ * The start command's driver (tools/start): runs the app under Robolectric as Android would run it on a phone.
+ * It keeps the back stack of started activities (one ActivityController each) and, while it lets time pass
+ * (settle, waitMs), plays the part of the system: an activity the app starts (startActivity or
+ * startActivityForResult, from an activity or from the application context) is built and set up on top of the
+ * stack, the one below is paused and stopped; an activity that finished is destroyed, the one below is restarted,
+ * gets the result it asked for (setResult of the finished one) and is resumed. Dialogs, popups, toasts and
+ * Handler.postDelayed work as they do under Robolectric: the main looper runs only while the driver idles it, on
+ * a fake clock; io threads (RxJava, OkHttp against the loopback server) run in real time, so each step also
+ * sleeps a little.
+ *
+ * What the app throws (in onCreate, in a click, in a task on the main thread) is kept (errors(), and a line in
+ * takeLog()) and the driver goes on with the activity below, where the phone would close the app. What the
+ * driver can't do (no view with that id or text, a disabled view) is thrown to the caller.
+ *
+ * Every action (start, type, click, back) ends with settle(); waitMs lets a fixed time pass.
+ */
+public class AppDriver {
+
+    private enum State { CREATED, STARTED, RESUMED, PAUSED, STOPPED, DESTROYED }
+
+    /** An activity of the back stack. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Activity activity;
+        final Intent intent;
+        /** The activity that started this one for a result, else null. */
+        final Entry caller;
+        final int requestCode;
+        State state;
+        boolean crashed;
+        final List<Result> pendingResults = new ArrayList<>();
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, Entry caller, int requestCode) {
+            this.controller = controller;
+            this.activity = controller.get();
+            this.intent = intent;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    /** A result waiting for its caller to come to the front. */
+    private static final class Result {
+        final int requestCode;
+        final int resultCode;
+        final Intent data;
+
+        Result(int requestCode, int resultCode, Intent data) {
+            this.requestCode = requestCode;
+            this.resultCode = resultCode;
+            this.data = data;
+        }
+    }
+
+    /** A view found by click or type, with the ClickableSpan of its text that the query named, if any. */
+    private static final class Target {
+        final View view;
+        final ClickableSpan span;
+        final int window;
+
+        Target(View view, ClickableSpan span, int window) {
+            this.view = view;
+            this.span = span;
+            this.window = window;
+        }
+    }
+
+    /** Fake time of one settle step (main looper clock). */
+    public long stepMs = 100;
+    /** Real time slept after each step, for io threads to deliver. */
+    public long sleepMs = 20;
+    /** settle ends when nothing changed for this much fake time (longer than the splash's 1500 ms). */
+    public long quietMs = 2500;
+    /** settle ends after this much fake time even if the screen still changes (timers, countdowns). */
+    public long maxMs = 20000;
+    /** ... or after this much real time. */
+    public long maxRealMs = 60000;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    private final List<Entry> stack = new ArrayList<>();
+    /** Decor views of every activity ever started: not dialogs or popups, whatever state they are in. */
+    private final Map<View, Boolean> activityDecors = new IdentityHashMap<>();
+    private final List<String> log = new ArrayList<>();
+    private final List<Throwable> errors = new ArrayList<>();
+    private int toastMark;
+    private String lastErrorText;
+
+    // ---------------------------------------------------------------- actions
+
+    /** Starts an activity of the app, as `am start -n` would: on top of the stack, then settles. */
+    public Activity start(Class<? extends Activity> activityClass) {
+        return start(new Intent(app, activityClass));
+    }
+
+    /** Starts the activity the intent names (or resolves to, in this app), then settles. */
+    public Activity start(Intent intent) {
+        beginAction();
+        launch(intent, null, -1);
+        collect();
+        settle();
+        return front();
+    }
+
+    /** Replaces the text of the EditText (or TextView) with that id name, as typing would, then settles. */
+    public void type(String viewIdName, String text) {
+        beginAction();
+        Target target = findById(viewIdName);
+        if (target == null) {
+            throw new NoSuchElementException("no visible view with id " + viewIdName + " on " + describeFront());
+        }
+        if (!(target.view instanceof TextView)) {
+            throw new IllegalStateException(viewIdName + " is a " + target.view.getClass().getName()
+                    + ", not a text field");
+        }
+        checkNotCovered(target, viewIdName);
+        TextView field = (TextView) target.view;
+        if (!field.isEnabled()) {
+            throw new IllegalStateException(viewIdName + " is disabled");
+        }
+        try {
+            field.requestFocus();
+            field.setText(text);
+            if (field instanceof EditText) {
+                ((EditText) field).setSelection(field.getText().length());
+            }
+        } catch (Throwable t) {
+            crash(null, "while typing into " + viewIdName, t);
+        }
+        settle();
+    }
+
+    /**
+     * Taps the view with that id name or, failing that, the visible text (exact, then contained, then
+     * ignoring case; then a content description): on the view's nearest clickable ancestor, or on the
+     * ClickableSpan of a TextView whose text it names. Looks in the showing dialogs and popups of the front
+     * activity first, then in its window. Then settles.
+     */
+    public void click(String viewIdNameOrText) {
+        beginAction();
+        Target target = findById(viewIdNameOrText);
+        if (target == null) {
+            target = findByText(viewIdNameOrText);
+        }
+        if (target == null) {
+            throw new NoSuchElementException("no visible view with id or text \"" + viewIdNameOrText + "\" on "
+                    + describeFront() + "; texts: " + visibleTexts());
+        }
+        checkNotCovered(target, viewIdNameOrText);
+        View clickable = null;
+        AdapterView<?> list = null;
+        int position = AdapterView.INVALID_POSITION;
+        if (target.span == null) {
+            clickable = target.view;
+            while (clickable != null && !clickable.isClickable()) {
+                ViewParent parent = clickable.getParent();
+                if (parent instanceof AdapterView) {
+                    list = (AdapterView<?>) parent;
+                    position = list.getPositionForView(clickable);
+                    if (position != AdapterView.INVALID_POSITION) {
+                        break;
+                    }
+                    list = null;
+                }
+                clickable = parent instanceof View ? (View) parent : null;
+            }
+            if (clickable == null) {
+                log("note: nothing clickable at \"" + viewIdNameOrText + "\"; tapped "
+                        + describeView(target.view) + " anyway");
+                clickable = target.view;
+            }
+            View enabled = list != null ? list : clickable;
+            if (!enabled.isEnabled() || !clickable.isEnabled()) {
+                throw new IllegalStateException("\"" + viewIdNameOrText + "\" is disabled ("
+                        + describeView(enabled.isEnabled() ? clickable : enabled) + ")");
+            }
+        }
+        try {
+            if (target.span != null) {
+                target.span.onClick(target.view);
+            } else if (list != null) {
+                list.performItemClick(clickable, position, list.getItemIdAtPosition(position));
+            } else {
+                clickable.performClick();
+            }
+        } catch (Throwable t) {
+            crash(null, "in the click on \"" + viewIdNameOrText + "\"", t);
+        }
+        settle();
+    }
+
+    /**
+     * The back key: to the top showing dialog of the front activity if there is one (it cancels itself if
+     * cancelable), else to the front activity (onBackPressed, unless it consumes the key). Then settles.
+     */
+    public void back() {
+        beginAction();
+        Dialog dialog = topDialog();
+        Activity activity = front();
+        if (activity == null) {
+            throw new IllegalStateException("no activity: the app is closed");
+        }
+        try {
+            if (dialog != null) {
+                if (!sendBackKey(dialog)) {
+                    dialog.onBackPressed();
+                }
+                if (dialog.isShowing()) {
+                    log("note: the dialog " + dialog.getClass().getName() + " stays (not cancelable)");
+                }
+            } else {
+                sendBackKey(activity);
+            }
+        } catch (Throwable t) {
+            crash(null, "on the back key", t);
+        }
+        settle();
+    }
+
+    /** Lets ms of fake time pass on the main looper (in steps, each with a little real time for io threads). */
+    public void waitMs(long ms) {
+        beginAction();
+        long left = ms;
+        while (left > 0) {
+            long step = Math.min(stepMs, left);
+            step(step);
+            left -= step;
+        }
+    }
+
+    /**
+     * Lets time pass until nothing changes (activities, dialogs, toasts, texts on screen, busy io threads) for
+     * quietMs of fake time, or until maxMs / maxRealMs.
+     */
+    public void settle() {
+        long spent = 0;
+        long quiet = 0;
+        long realStart = System.currentTimeMillis();
+        String signature = signature();
+        while (spent < maxMs && System.currentTimeMillis() - realStart < maxRealMs) {
+            boolean busy = backgroundBusy();
+            long ms = busy ? sleepMs : stepMs;
+            step(ms);
+            spent += ms;
+            String now = signature();
+            if (busy || !now.equals(signature)) {
+                signature = now;
+                quiet = 0;
+            } else {
+                quiet += ms;
+                if (quiet >= quietMs) {
+                    return;
+                }
+            }
+        }
+        log("note: still changing after " + spent + " ms of fake time ("
+                + (System.currentTimeMillis() - realStart) + " ms real); going on");
+    }
+
+    // ---------------------------------------------------------------- what is on screen
+
+    /** The front activity (top of the back stack), or null when every activity finished. */
+    public Activity front() {
+        Entry top = top();
+        return top == null ? null : top.activity;
+    }
+
+    /** The back stack, bottom first. */
+    public List<Activity> activities() {
+        List<Activity> list = new ArrayList<>();
+        for (Entry e : stack) {
+            list.add(e.activity);
+        }
+        return list;
+    }
+
+    /** Showing dialogs of the front activity (and of no activity), oldest first. */
+    public List<Dialog> dialogs() {
+        Activity front = front();
+        List<Dialog> list = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                Activity owner = activityOf(d.getContext());
+                if (owner == null || owner == front) {
+                    list.add(d);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** Texts of the visible TextViews of the front activity's window, then of its showing dialogs and popups. */
+    public List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            collectTexts(root, texts);
+        }
+        return texts;
+    }
+
+    /** The last toast shown during the last action, or null. */
+    public String latestToast() {
+        List<String> toasts = toasts();
+        return toasts.isEmpty() ? null : toasts.get(toasts.size() - 1);
+    }
+
+    /** The toasts shown during the last action, oldest first. */
+    public List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : newToasts()) {
+            texts.add(toastText(toast));
+        }
+        return texts;
+    }
+
+    private List<Toast> newToasts() {
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        return new ArrayList<>(shown.subList(Math.min(toastMark, shown.size()), shown.size()));
+    }
+
+    /** What happened since the last call (activities started and finished, app exceptions, notes). */
+    public List<String> takeLog() {
+        List<String> copy = new ArrayList<>(log);
+        log.clear();
+        return copy;
+    }
+
+    /** Everything the app threw so far. */
+    public List<Throwable> errors() {
+        return Collections.unmodifiableList(errors);
+    }
+
+    /**
+     * Draws the front activity's window (over the activities below if it is translucent), its showing dialogs
+     * and popups on top and the last toast of the last action, into a PNG. Needs Robolectric's NATIVE graphics
+     * mode (in LEGACY the picture is blank). False if there is nothing to draw (no activity).
+     */
+    public boolean saveScreen(File png) throws IOException {
+        List<View> windows = windows();
+        if (windows.isEmpty()) {
+            return false;
+        }
+        View decor = windows.get(0);
+        int width = decor.getWidth();
+        int height = decor.getHeight();
+        if (width <= 0 || height <= 0) {
+            width = app.getResources().getDisplayMetrics().widthPixels;
+            height = app.getResources().getDisplayMetrics().heightPixels;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        int first = stack.size() - 1;
+        while (first > 0 && isTranslucent(stack.get(first).activity)) {
+            first--;
+        }
+        for (int i = first; i < stack.size() - 1; i++) {
+            View below = stack.get(i).activity.getWindow().peekDecorView();
+            if (below != null) {
+                below.draw(canvas);
+            }
+        }
+        for (int i = 0; i < windows.size(); i++) {
+            View root = windows.get(i);
+            if (i == 0) {
+                root.draw(canvas);
+                continue;
+            }
+            WindowManager.LayoutParams lp = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) root.getLayoutParams() : null;
+            if (lp != null && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            }
+            Rect frame = new Rect();
+            int gravity = lp == null || lp.gravity == 0 ? Gravity.TOP | Gravity.START : lp.gravity;
+            Gravity.apply(gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, width, height),
+                    lp == null ? 0 : lp.x, lp == null ? 0 : lp.y, frame, root.getLayoutDirection());
+            int save = canvas.save();
+            canvas.translate(frame.left, frame.top);
+            root.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        List<Toast> toasts = newToasts();
+        if (!toasts.isEmpty()) {
+            drawToast(canvas, toasts.get(toasts.size() - 1), width, height);
+        }
+        File dir = png.getAbsoluteFile().getParentFile();
+        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
+            throw new IOException("can't make " + dir);
+        }
+        OutputStream out = new FileOutputStream(png);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } finally {
+            out.close();
+        }
+        return true;
+    }
+
+    /** A toast as the system draws a text toast: white text on a dark rounded box, where its gravity says. */
+    private void drawToast(Canvas canvas, Toast toast, int width, int height) {
+        String text = toastText(toast);
+        if (text.isEmpty()) {
+            return;
+        }
+        float density = app.getResources().getDisplayMetrics().density;
+        TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(14 * density * app.getResources().getConfiguration().fontScale);
+        int padX = Math.round(16 * density);
+        int padY = Math.round(10 * density);
+        int maxText = width - 2 * padX - Math.round(48 * density);
+        int textWidth = Math.min(maxText, (int) Math.ceil(paint.measureText(text)));
+        StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(1, textWidth))
+                .setAlignment(Layout.Alignment.ALIGN_CENTER).build();
+        int boxWidth = textWidth + 2 * padX;
+        int boxHeight = layout.getHeight() + 2 * padY;
+        int gravity = toast.getGravity() == 0 ? Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL : toast.getGravity();
+        int yOffset = toast.getGravity() == 0 ? Math.round(64 * density) : toast.getYOffset();
+        Rect box = new Rect();
+        Gravity.apply(gravity, boxWidth, boxHeight, new Rect(0, 0, width, height), toast.getXOffset(), yOffset, box);
+        Paint background = new Paint(Paint.ANTI_ALIAS_FLAG);
+        background.setColor(Color.argb(0xdd, 0x33, 0x33, 0x33));
+        canvas.drawRoundRect(new RectF(box), 8 * density, 8 * density, background);
+        int save = canvas.save();
+        canvas.translate(box.left + padX, box.top + padY);
+        layout.draw(canvas);
+        canvas.restoreToCount(save);
+    }
+
+    /**
+     * The view hierarchy of the front activity's content and of its showing dialogs and popups, indented: class,
+     * #id name, "text" (hint), and what is gone, invisible, disabled, clickable or checked. Gone and invisible
+     * views are listed without their children.
+     */
+    public String viewTree() {
+        StringBuilder out = new StringBuilder();
+        List<View> windows = windows();
+        if (windows.isEmpty()) {
+            return "(no activity)\n";
+        }
+        for (int i = 0; i < windows.size(); i++) {
+            View root = windows.get(i);
+            if (i == 0) {
+                out.append("window: ").append(front().getClass().getName()).append('\n');
+                View content = root.findViewById(android.R.id.content);
+                dump(content != null ? content : root, 1, out);
+            } else {
+                Dialog dialog = dialogOf(root);
+                out.append(dialog != null ? "dialog: " + dialog.getClass().getName() : "popup window").append('\n');
+                dump(root, 1, out);
+            }
+        }
+        return out.toString();
+    }
+
+    /** "ClassName" of the front activity with its dialogs, for messages. */
+    public String describeFront() {
+        Activity front = front();
+        if (front == null) {
+            return "(no activity: the app is closed)";
+        }
+        StringBuilder sb = new StringBuilder(front.getClass().getName());
+        for (Dialog d : dialogs()) {
+            sb.append(" + dialog ").append(d.getClass().getName());
+        }
+        return sb.toString();
+    }
+
+    // ---------------------------------------------------------------- the system's part
+
+    private void beginAction() {
+        toastMark = shadowOf(app).getShownToasts().size();
+    }
+
+    /** One step: run the main looper for ms of fake time, let io threads work, take in what the app started. */
+    private void step(long ms) {
+        try {
+            looper.idleFor(Duration.ofMillis(ms));
+        } catch (Throwable t) {
+            crash(null, "on the main thread", t);
+        }
+        sleepReal(sleepMs);
+        try {
+            looper.idle();
+        } catch (Throwable t) {
+            crash(null, "on the main thread", t);
+        }
+        collect();
+    }
+
+    /** Builds the activities the app started and destroys those that finished, until neither is left. */
+    private void collect() {
+        for (int round = 0; round < 50; round++) {
+            boolean changed = false;
+            // Robolectric 4.18 keeps one list of started activities for the whole app (ShadowInstrumentation):
+            // the application's shadow and every activity's shadow read the same one. Each entry is taken
+            // with its request code; the plain list holds the same intents and is emptied alongside.
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(app).getNextStartedActivityForResult()) != null) {
+                started.add(0, next);
+            }
+            while (shadowOf(app).getNextStartedActivity() != null) {
+                // already taken above
+            }
+            for (ShadowActivity.IntentForResult s : started) {
+                Entry caller = s.requestCode >= 0 ? topAlive() : null;
+                launch(s.intent, caller, s.requestCode);
+                changed = true;
+            }
+            if (removeFinished()) {
+                changed = true;
+            }
+            if (!changed) {
+                return;
+            }
+            try {
+                looper.idle();
+            } catch (Throwable t) {
+                crash(null, "on the main thread", t);
+            }
+        }
+        log("note: activities keep starting or finishing; going on");
+    }
+
+    /** Puts the activity the intent names on top of the stack, as Android would (flags, launch mode). */
+    private void launch(Intent intent, Entry caller, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info != null && info.activityInfo != null
+                    && app.getPackageName().equals(info.activityInfo.packageName)) {
+                component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        }
+        if (component == null || !app.getPackageName().equals(component.getPackageName())) {
+            log("left the app: " + intent + " (nothing here handles it; the app stays as it is)");
+            return;
+        }
+        Class<? extends Activity> activityClass;
+        try {
+            Class<?> cls = Class.forName(component.getClassName(), false, AppDriver.class.getClassLoader());
+            if (!Activity.class.isAssignableFrom(cls)) {
+                throw new ClassNotFoundException(component.getClassName() + " is not an Activity");
+            }
+            activityClass = cls.asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            crash(null, "starting " + component.getClassName(), new IllegalStateException(
+                    "no activity class " + component.getClassName(), e));
+            return;
+        }
+        ActivityInfo info = null;
+        try {
+            info = app.getPackageManager().getActivityInfo(component, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            crash(null, "starting " + component.getClassName(), new IllegalStateException(
+                    component.getClassName() + " is not declared in AndroidManifest.xml: Android throws "
+                            + "ActivityNotFoundException here (started anyway)"));
+        }
+        int launchMode = info == null ? ActivityInfo.LAUNCH_MULTIPLE : info.launchMode;
+        int flags = intent.getFlags();
+
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Entry e : stack) {
+                finishQuietly(e);
+            }
+        } else {
+            Entry existing = null;
+            for (int i = stack.size() - 1; i >= 0 && existing == null; i--) {
+                Entry e = stack.get(i);
+                if (e.activity.getClass() == activityClass && !e.activity.isFinishing()) {
+                    existing = e;
+                }
+            }
+            boolean singleTask = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+            boolean singleTop = launchMode == ActivityInfo.LAUNCH_SINGLE_TOP
+                    || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+            boolean clearTop = singleTask || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+            if (existing != null && clearTop) {
+                for (int i = stack.size() - 1; stack.get(i) != existing; i--) {
+                    finishQuietly(stack.get(i));
+                }
+                if (singleTask || singleTop) {
+                    removeFinished();
+                    deliverNewIntent(existing, intent);
+                    return;
+                }
+                finishQuietly(existing);
+            } else if (existing != null && singleTop && existing == topAlive()) {
+                deliverNewIntent(existing, intent);
+                return;
+            }
+        }
+
+        // The one on screen now pauses, even if it is finishing (a splash that starts the next screen and
+        // finishes); it stops once the new one shows, and a finished one is destroyed after that (collect).
+        Entry below = top();
+        if (below != null && below.crashed) {
+            below = null;
+        }
+        boolean root = topAlive() == null;
+        if (below != null) {
+            pause(below);
+        }
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        ActivityController<? extends Activity> controller =
+                (ActivityController) Robolectric.buildActivity((Class) activityClass, intent);
+        Entry entry = new Entry(controller, intent, caller, requestCode);
+        ShadowActivity shadow = shadowOf(entry.activity);
+        shadow.setIsTaskRoot(root);
+        if (caller != null && requestCode >= 0) {
+            shadow.setCallingActivity(caller.activity.getComponentName());
+        }
+        stack.add(entry);
+        log("started " + activityClass.getName() + (requestCode >= 0 ? " for result " + requestCode : ""));
+        try {
+            controller.create();
+            entry.state = State.CREATED;
+            View decor = entry.activity.getWindow().getDecorView();
+            activityDecors.put(decor, Boolean.TRUE);
+            if (!entry.activity.isFinishing()) {
+                controller.start();
+                entry.state = State.STARTED;
+                controller.postCreate(null);
+                controller.resume();
+                entry.state = State.RESUMED;
+                controller.visible();
+                controller.topActivityResumed(true);
+            }
+        } catch (Throwable t) {
+            crash(entry, "starting " + activityClass.getName(), t);
+        }
+        if (below != null && !entry.crashed && !entry.activity.isFinishing() && !isTranslucent(entry.activity)) {
+            stop(below);
+        }
+    }
+
+    private void deliverNewIntent(Entry entry, Intent intent) {
+        log("new intent to " + entry.activity.getClass().getName());
+        try {
+            entry.controller.newIntent(intent);
+        } catch (Throwable t) {
+            crash(entry, "in onNewIntent of " + entry.activity.getClass().getName(), t);
+        }
+        if (entry == topAlive()) {
+            bringToFront(entry);
+        }
+    }
+
+    private void finishQuietly(Entry entry) {
+        try {
+            entry.activity.finish();
+        } catch (Throwable t) {
+            crash(entry, "finishing " + entry.activity.getClass().getName(), t);
+        }
+    }
+
+    /** Destroys every finished (or crashed) activity; the one that comes to the front resumes. */
+    private boolean removeFinished() {
+        boolean any = false;
+        boolean again = true;
+        while (again) {
+            again = false;
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry e = stack.get(i);
+                if (e.crashed || e.activity.isFinishing() || e.activity.isDestroyed()) {
+                    remove(i);
+                    any = true;
+                    again = true;
+                    break;
+                }
+            }
+        }
+        return any;
+    }
+
+    private void remove(int index) {
+        Entry gone = stack.remove(index);
+        boolean wasTop = index == stack.size();
+        if (!gone.crashed) {
+            pause(gone);
+        }
+        if (gone.caller != null && gone.requestCode >= 0 && stack.contains(gone.caller)) {
+            ShadowActivity shadow = shadowOf(gone.activity);
+            gone.caller.pendingResults.add(new Result(gone.requestCode, shadow.getResultCode(),
+                    shadow.getResultIntent()));
+        }
+        if (wasTop) {
+            Entry next = topAlive();
+            if (next != null) {
+                bringToFront(next);
+            }
+        }
+        if (!gone.crashed) {
+            stop(gone);
+        }
+        try {
+            if (gone.state != State.DESTROYED) {
+                gone.controller.destroy();
+            }
+        } catch (Throwable t) {
+            if (!gone.crashed) {
+                crash(null, "destroying " + gone.activity.getClass().getName(), t);
+            }
+        }
+        gone.state = State.DESTROYED;
+        log((gone.crashed ? "removed " : "finished ") + gone.activity.getClass().getName());
+    }
+
+    /** Restarts (if stopped), hands over waiting results and resumes the activity now at the top. */
+    private void bringToFront(Entry entry) {
+        try {
+            if (entry.state == State.STOPPED) {
+                entry.controller.restart();
+                entry.state = State.STARTED;
+            }
+            while (!entry.pendingResults.isEmpty()) {
+                Result r = entry.pendingResults.remove(0);
+                shadowOf(entry.activity).internalCallDispatchActivityResult(null, r.requestCode, r.resultCode,
+                        r.data);
+                log("result " + r.resultCode + " for request " + r.requestCode + " to "
+                        + entry.activity.getClass().getName());
+            }
+            if (entry.state != State.RESUMED && !entry.activity.isFinishing()) {
+                entry.controller.resume();
+                entry.state = State.RESUMED;
+                entry.controller.topActivityResumed(true);
+            }
+        } catch (Throwable t) {
+            crash(entry, "resuming " + entry.activity.getClass().getName(), t);
+        }
+    }
+
+    private void pause(Entry entry) {
+        if (entry.state == State.RESUMED) {
+            try {
+                entry.controller.topActivityResumed(false);
+                entry.controller.pause();
+            } catch (Throwable t) {
+                crash(entry, "pausing " + entry.activity.getClass().getName(), t);
+            }
+            entry.state = State.PAUSED;
+        }
+    }
+
+    private void stop(Entry entry) {
+        pause(entry);
+        if (entry.state == State.PAUSED || entry.state == State.STARTED) {
+            try {
+                entry.controller.stop();
+            } catch (Throwable t) {
+                crash(entry, "stopping " + entry.activity.getClass().getName(), t);
+            }
+            entry.state = State.STOPPED;
+        }
+    }
+
+    private void crash(Entry entry, String where, Throwable t) {
+        errors.add(t);
+        if (entry != null) {
+            entry.crashed = true;
+        }
+        String text = "APP EXCEPTION " + where + ": " + t;
+        if (!text.equals(lastErrorText)) {
+            log(text);
+        }
+        lastErrorText = text;
+    }
+
+    private void log(String line) {
+        log.add(line);
+    }
+
+    private Entry top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    private Entry topAlive() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry e = stack.get(i);
+            if (!e.crashed && !e.activity.isFinishing()) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the app's io threads (RxJava, OkHttp, AsyncTask, Glide) are working right now. */
+    private static boolean backgroundBusy() {
+        Set<Thread> threads = Thread.getAllStackTraces().keySet();
+        for (Thread t : threads) {
+            if (t.getState() != Thread.State.RUNNABLE || t == Thread.currentThread()) {
+                continue;
+            }
+            String name = t.getName();
+            if (name.startsWith("Rx") && !name.contains("Evictor") && !name.contains("Purge")
+                    || name.startsWith("OkHttp ") && !name.startsWith("OkHttp ConnectionPool")
+                    || name.startsWith("AsyncTask #")
+                    || name.startsWith("glide-")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** What settle watches: the stack, the dialogs, the toasts and the texts on screen. */
+    private String signature() {
+        StringBuilder sb = new StringBuilder();
+        for (Entry e : stack) {
+            sb.append(e.activity.getClass().getName()).append('@')
+                    .append(System.identityHashCode(e.activity)).append(e.state).append(';');
+        }
+        for (Dialog d : dialogs()) {
+            sb.append("dialog@").append(System.identityHashCode(d)).append(';');
+        }
+        sb.append("toasts=").append(shadowOf(app).getShownToasts().size()).append(';');
+        sb.append(visibleTexts());
+        return sb.toString();
+    }
+
+    private static void sleepReal(long ms) {
+        if (ms <= 0) {
+            return;
+        }
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Sends the back key down and up to an activity or a dialog; false if neither was handled. */
+    private static boolean sendBackKey(Object target) {
+        long now = SystemClock.uptimeMillis();
+        KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0);
+        KeyEvent up = new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0);
+        boolean handled;
+        if (target instanceof Activity) {
+            handled = ((Activity) target).dispatchKeyEvent(down);
+            handled |= ((Activity) target).dispatchKeyEvent(up);
+        } else {
+            handled = ((Dialog) target).dispatchKeyEvent(down);
+            handled |= ((Dialog) target).dispatchKeyEvent(up);
+        }
+        return handled;
+    }
+
+    // ---------------------------------------------------------------- windows and views
+
+    /**
+     * The front activity's decor view, then the root views of its showing dialogs and popup windows in the
+     * order they were added (the last one on top).
+     */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        Activity front = front();
+        if (front == null) {
+            return windows;
+        }
+        View decor = front.getWindow().getDecorView();
+        windows.add(decor);
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root == null || root == decor || activityDecors.containsKey(root)) {
+                continue;
+            }
+            if (root.getVisibility() != View.VISIBLE || !root.isAttachedToWindow()) {
+                continue;
+            }
+            Activity owner = activityOf(root.getContext());
+            Dialog dialog = dialogOf(root);
+            if (dialog != null) {
+                owner = activityOf(dialog.getContext());
+                if (!dialog.isShowing()) {
+                    continue;
+                }
+            }
+            if (owner == null || owner == front) {
+                windows.add(root);
+            }
+        }
+        return windows;
+    }
+
+    private Dialog topDialog() {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i > 0; i--) {
+            Dialog d = dialogOf(windows.get(i));
+            if (d != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static Dialog dialogOf(View root) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getWindow() != null && d.getWindow().peekDecorView() == root) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** A dialog takes every touch: what lies under a showing one can't be reached. */
+    private void checkNotCovered(Target target, String name) {
+        List<View> windows = windows();
+        for (int w = windows.size() - 1; w > target.window; w--) {
+            Dialog dialog = dialogOf(windows.get(w));
+            if (dialog != null) {
+                throw new IllegalStateException("\"" + name + "\" is under a showing dialog ("
+                        + dialog.getClass().getName() + ")");
+            }
+        }
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context != null) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            if (!(context instanceof ContextWrapper)) {
+                return null;
+            }
+            Context base = ((ContextWrapper) context).getBaseContext();
+            if (base == context) {
+                return null;
+            }
+            context = base;
+        }
+        return null;
+    }
+
+    private static boolean isTranslucent(Activity activity) {
+        try {
+            TypedArray a = activity.getTheme().obtainStyledAttributes(
+                    new int[] {android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+            boolean translucent = a.getBoolean(0, false) || a.getBoolean(1, false);
+            a.recycle();
+            return translucent;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    private Target findById(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (id == 0 && idName.startsWith("android:id/")) {
+            id = app.getResources().getIdentifier(idName.substring("android:id/".length()), "id", "android");
+        }
+        if (id == 0) {
+            return null;
+        }
+        List<View> windows = windows();
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            View found = findVisible(windows.get(w), id);
+            if (found != null) {
+                return new Target(found, null, w);
+            }
+        }
+        return null;
+    }
+
+    /** The top-most visible view with that id (later children are drawn over earlier ones). */
+    private static View findVisible(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = findVisible(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.getId() == id ? view : null;
+    }
+
+    private Target findByText(String text) {
+        List<View> windows = windows();
+        // Levels: 0 exact text, 1 contained, 2 ignoring case, 3 content description.
+        for (int level = 0; level < 4; level++) {
+            for (int w = windows.size() - 1; w >= 0; w--) {
+                Target t = findText(windows.get(w), text, level, w);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Target findText(View view, String query, int level, int window) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                Target found = findText(group.getChildAt(i), query, level, window);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (level == 3) {
+            CharSequence description = view.getContentDescription();
+            return description != null && query.equals(description.toString().trim())
+                    ? new Target(view, null, window) : null;
+        }
+        if (!(view instanceof TextView)) {
+            return null;
+        }
+        TextView tv = (TextView) view;
+        String text = displayText(tv);
+        if (text.isEmpty()) {
+            return null;
+        }
+        int at;
+        if (level == 0) {
+            at = text.trim().equals(query) ? text.indexOf(query) : -1;
+        } else if (level == 1) {
+            at = text.indexOf(query);
+        } else {
+            at = text.toLowerCase().indexOf(query.toLowerCase());
+        }
+        if (at < 0) {
+            return null;
+        }
+        return new Target(tv, spanAt(tv, at, at + query.length()), window);
+    }
+
+    /**
+     * The ClickableSpan of the TextView's text that the matched range [start, end) falls in (or that lies
+     * inside it), if any; a match of the whole text on a clickable TextView is a tap on the view.
+     */
+    private static ClickableSpan spanAt(TextView tv, int start, int end) {
+        CharSequence text = tv.getText();
+        if (!(text instanceof Spanned)) {
+            return null;
+        }
+        Spanned spanned = (Spanned) text;
+        ClickableSpan[] spans = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
+        ClickableSpan best = null;
+        for (ClickableSpan span : spans) {
+            int s = spanned.getSpanStart(span);
+            int e = spanned.getSpanEnd(span);
+            boolean inside = start >= s && end <= e;
+            boolean covers = s >= start && e <= end;
+            if (inside) {
+                return span;
+            }
+            if (covers && best == null) {
+                best = span;
+            }
+        }
+        if (best != null && tv.hasOnClickListeners() && start == 0 && end >= spanned.toString().trim().length()) {
+            return null;
+        }
+        return best;
+    }
+
+    private static String displayText(TextView tv) {
+        CharSequence text = tv.getText();
+        if (text == null || text.length() == 0) {
+            return "";
+        }
+        if (tv.getTransformationMethod() instanceof PasswordTransformationMethod) {
+            StringBuilder dots = new StringBuilder();
+            for (int i = 0; i < text.length(); i++) {
+                dots.append('\u2022');
+            }
+            return dots.toString();
+        }
+        return text.toString();
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = displayText((TextView) view).trim();
+            if (!text.isEmpty()) {
+                texts.add(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private void dump(View view, int depth, StringBuilder out) {
+        for (int i = 0; i < depth; i++) {
+            out.append("  ");
+        }
+        out.append(describeView(view)).append('\n');
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            dump(group.getChildAt(i), depth + 1, out);
+        }
+    }
+
+    private String describeView(View view) {
+        StringBuilder sb = new StringBuilder();
+        String name = view.getClass().getSimpleName();
+        sb.append(name.isEmpty() ? view.getClass().getName() : name);
+        if (view.getId() != View.NO_ID) {
+            try {
+                Resources res = view.getResources();
+                String pkg = res.getResourcePackageName(view.getId());
+                String entry = res.getResourceEntryName(view.getId());
+                sb.append(" #").append("android".equals(pkg) ? "android:id/" + entry : entry);
+            } catch (Resources.NotFoundException e) {
+                sb.append(" #0x").append(Integer.toHexString(view.getId()));
+            }
+        }
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            String text = displayText(tv);
+            if (!text.isEmpty()) {
+                sb.append(" \"").append(text.replace("\n", "\\n")).append('"');
+            } else if (tv.getHint() != null && tv.getHint().length() > 0) {
+                sb.append(" (hint \"").append(tv.getHint()).append("\")");
+            }
+        } else if (view.getContentDescription() != null && view.getContentDescription().length() > 0) {
+            sb.append(" (description \"").append(view.getContentDescription()).append("\")");
+        }
+        if (view.getVisibility() == View.GONE) {
+            sb.append(" [gone]");
+        } else if (view.getVisibility() == View.INVISIBLE) {
+            sb.append(" [invisible]");
+        }
+        if (!view.isEnabled()) {
+            sb.append(" [disabled]");
+        }
+        if (view instanceof Checkable && ((Checkable) view).isChecked()) {
+            sb.append(" [checked]");
+        }
+        if (view.isSelected()) {
+            sb.append(" [selected]");
+        }
+        if (view.hasOnClickListeners()) {
+            sb.append(" [clickable]");
+        }
+        return sb.toString();
+    }
+
+    private static String toastText(Toast toast) {
+        Object text = null;
+        try {
+            text = ReflectionHelpers.getField(shadowOf(toast), "text");
+        } catch (RuntimeException e) {
+            // not kept by this Robolectric version: read the toast's own view below
+        }
+        if (text != null) {
+            return text.toString();
+        }
+        View view = toast.getView();
+        if (view != null) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(view, texts);
+            return String.join(" ", texts);
+        }
+        return "";
+    }
+}
