@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.jalvabex.client.app.BaseApplication;
 import com.jalvabex.client.app.SP;
+import com.jalvabex.client.app.SPEx;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,6 +37,24 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /**
+     * The saved state of a logged-in administrator of a first-level agent, as LoginActivity and
+     * the start leave it (token, phone and role flags).
+     */
+    public void logIn() {
+        SPEx.setToken("seed-access-token");
+        SPEx.setPhone("13800000000");
+        SPEx.setLoginStatus(true);
+        BaseApplication.getACache().put("loginFlag", "true");
+        BaseApplication.getACache().put("user_phone", "13800000000");
+        BaseApplication.getACache().put("user_access_token", "seed-access-token");
+        BaseApplication.getACache().put("user_code", "AE1001");
+        BaseApplication.getACache().put("isAdministrator", "1");
+        BaseApplication.getACache().put("agentLevel", "1");
+        BaseApplication.getACache().put("depositLockingAuthority", "1");
+        BaseApplication.getACache().put("is_first_show_policy", "true");
     }
 
     /**
