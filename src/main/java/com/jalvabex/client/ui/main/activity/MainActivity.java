@@ -202,6 +202,8 @@ public class MainActivity extends BaseActivity<MainPresenter, MainPresenter.Main
         BaseApplication.getACache().put("SHOW_UPDATE_PIC", "");
         mUserDialog = new UserDialog(this, 0);
         mUserDialog.setCanceledOnTouchOutside(false);
+        // The binder made tvNext clickable; it stays off until all three pictures are uploaded.
+        checkType();
         // position is 0 here, so the app opens on the OrderNewFragment tab.
         setChioceItem(position);
         getContact(3);
