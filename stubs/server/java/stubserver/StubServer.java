@@ -78,6 +78,7 @@ public class StubServer {
     private final File uploadDir;
     private final HttpServer server;
     private final Map<String, String> responses = new ConcurrentHashMap<>();
+    private final Map<String, Integer> statuses = new ConcurrentHashMap<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
     private final AtomicInteger uploads = new AtomicInteger();
 
@@ -109,6 +110,13 @@ public class StubServer {
     /** Answers path (no leading '/', e.g. "login") with json from now on, ahead of the data folder. */
     public void respond(String path, String json) {
         responses.put(trim(path), json);
+        statuses.remove(trim(path));
+    }
+
+    /** Answers path with json and that HTTP status from now on (e.g. an error body with status 400). */
+    public void respond(String path, int status, String json) {
+        responses.put(trim(path), json);
+        statuses.put(trim(path), status);
     }
 
     public List<Request> requests() {
@@ -168,7 +176,9 @@ public class StubServer {
             if (json == null) {
                 json = fromData(path);
             }
-            send(exchange, 200, "application/json; charset=utf-8", (json == null ? EMPTY_SUCCESS : json).getBytes(UTF_8));
+            Integer status = statuses.get(path);
+            send(exchange, status == null ? 200 : status, "application/json; charset=utf-8",
+                    (json == null ? EMPTY_SUCCESS : json).getBytes(UTF_8));
         } catch (RuntimeException | IOException e) {
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(UTF_8));
         }
