@@ -86,8 +86,8 @@ public class StartJobsTest {
 
         assertEquals(ApplyForActivity.class, app.front().getClass());
         assertTrue(app.visibleTexts().contains("资料审核中，请耐心等待···"));
-        // The splash asked the company and routed on its answer: no contract check from the splash
-        // (ApplyForActivity asks for none while the review is open either).
+        // Routed on the company's answer alone: no contract check (nor one from ApplyForActivity
+        // while the review is open).
         assertTrue(rule.server.requests("agent/agentContract/check").isEmpty());
     }
 
