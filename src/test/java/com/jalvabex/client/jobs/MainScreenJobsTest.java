@@ -21,6 +21,13 @@ import com.jalvabex.client.R;
 import com.jalvabex.client.ServerRule;
 import com.jalvabex.client.ui.main.activity.MainActivity;
 import com.jalvabex.client.ui.my.activity.ApplyForActivity;
+import com.jalvabex.client.ui.my.activity.MyPowerStationActivity;
+import com.jalvabex.client.ui.order.activity.CloseOrderListActivity;
+import com.jalvabex.client.ui.order.activity.ExchangeOrderActivity;
+import com.jalvabex.client.ui.order.activity.OverDueOrderListActivity;
+import com.jalvabex.client.ui.order.activity.RejectedOrderListActivity;
+import com.jalvabex.client.ui.order.activity.SpotCheckPowerStationActivity;
+import com.jalvabex.client.ui.station.activity.RectificationPowerStationActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -75,6 +82,23 @@ public class MainScreenJobsTest {
         assertEquals(View.VISIBLE, app.front().findViewById(R.id.view_message).getVisibility());
         assertEquals(View.GONE, app.front().findViewById(R.id.update_pic).getVisibility());
         assertEquals(View.GONE, app.front().findViewById(R.id.rl_apply_agent).getVisibility());
+    }
+
+    @Test
+    public void eachEntryOfTheOrderHubOpensItsListScreen() {
+        rule.logIn();
+        app.start(MainActivity.class);
+        app.click("ll_order_view");
+        app.quietMs = 800;
+
+        opens("我的电站", MyPowerStationActivity.class);
+        opens("关闭订单", CloseOrderListActivity.class);
+        opens("驳回订单", RejectedOrderListActivity.class);
+        opens("逾期订单", OverDueOrderListActivity.class);
+        opens("换货订单", ExchangeOrderActivity.class);
+        opens("电站抽检", SpotCheckPowerStationActivity.class);
+        opens("整改电站", RectificationPowerStationActivity.class);
+        assertTrue(app.errors().isEmpty());
     }
 
     @Test
@@ -217,6 +241,13 @@ public class MainScreenJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    private void opens(String text, Class<?> screen) {
+        app.click(text);
+        assertEquals(text, screen, app.front().getClass());
+        app.back();
+        assertEquals(MainActivity.class, app.front().getClass());
+    }
 
     /** Opens a screen of the order hub and comes back: the main screen resumes. */
     private void leaveAndComeBack() {
