@@ -41,6 +41,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -1029,6 +1031,23 @@ public class AppDriver {
         return null;
     }
 
+    /**
+     * A page of a ViewPager other than the one it shows: laid out beside it, off the screen, but VISIBLE (the
+     * pager keeps its neighbours' views). The user can neither see nor tap it. The page shown is the current
+     * item: the pager's own scroll only moves on as it is drawn, which Robolectric doesn't do.
+     */
+    private static boolean offPage(ViewGroup group, View child) {
+        if (!(group instanceof ViewPager) || group.getWidth() <= 0
+                || child.getLayoutParams() instanceof ViewPager.LayoutParams
+                && ((ViewPager.LayoutParams) child.getLayoutParams()).isDecor) {
+            return false;
+        }
+        ViewPager pager = (ViewPager) group;
+        int page = pager.getWidth() - pager.getPaddingLeft() - pager.getPaddingRight() + pager.getPageMargin();
+        int left = child.getLeft() - pager.getPaddingLeft() - pager.getCurrentItem() * page;
+        return left >= page || left + child.getWidth() <= 0;
+    }
+
     /** The top-most visible view with that id (later children are drawn over earlier ones). */
     private static View findVisible(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -1037,6 +1056,9 @@ public class AppDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                if (offPage(group, group.getChildAt(i))) {
+                    continue;
+                }
                 View found = findVisible(group.getChildAt(i), id);
                 if (found != null) {
                     return found;
@@ -1067,6 +1089,9 @@ public class AppDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                if (offPage(group, group.getChildAt(i))) {
+                    continue;
+                }
                 Target found = findText(group.getChildAt(i), query, level, window);
                 if (found != null) {
                     return found;
@@ -1158,6 +1183,9 @@ public class AppDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
+                if (offPage(group, group.getChildAt(i))) {
+                    continue;
+                }
                 collectTexts(group.getChildAt(i), texts);
             }
         }
