@@ -132,7 +132,7 @@ public class SubAccountJobsTest {
         JsonObject page = body(rule.server.requests(LIST).get(0));
         assertEquals(10, page.get("pageSize").getAsInt());
         assertEquals(1, page.get("pageNum").getAsInt());
-        assertTrue(rule.server.requests(LIST).get(0).header("accessToken").equals("seed-access-token"));
+        assertEquals("seed-access-token", rule.server.requests(LIST).get(0).header("accessToken"));
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.List;
 
 import startapp.AppDriver;
@@ -167,7 +168,7 @@ public class VillageTopViewJobsTest {
     @Test
     public void theFilterNarrowsToATownAndListsItsVillages() {
         openTopViews();
-        assertTrue(app.visibleTexts().containsAll(java.util.Arrays.asList("未上传", "审核中", "审核通过", "审核驳回")));
+        assertTrue(app.visibleTexts().containsAll(Arrays.asList("未上传", "审核中", "审核通过", "审核驳回")));
         assertTrue(app.visibleTexts().contains("请选择市哦"));
         JsonObject first = body(rule.server.requests(LIST).get(0));
         assertEquals(1, first.get("level").getAsInt());
@@ -175,10 +176,14 @@ public class VillageTopViewJobsTest {
         assertFalse(first.has("code"));
 
         app.click("rl_city");
-        assertTrue(app.visibleTexts().containsAll(java.util.Arrays.asList("杭州市", "宁波市")));
+        assertTrue(app.visibleTexts().containsAll(Arrays.asList("杭州市", "宁波市")));
         rule.server.respond(LIST, ok(DISTRICTS));
         app.click("杭州市");
         assertTrue(app.visibleTexts().contains("请选择区/县哦"));
+        // The levels below the city are cleared and show their labels again.
+        TextView district = app.front().findViewById(R.id.tv_district);
+        assertEquals("", district.getText().toString());
+        assertEquals("区/县", district.getHint().toString());
         assertEquals("330100", lastListRequest().get("code").getAsString());
         assertEquals(2, lastListRequest().get("level").getAsInt());
 
@@ -197,7 +202,7 @@ public class VillageTopViewJobsTest {
         assertEquals(4, villages.get("level").getAsInt());
         assertEquals(1, villages.get("status").getAsInt());
         List<String> texts = app.visibleTexts();
-        assertTrue(texts.containsAll(java.util.Arrays.asList("杭州市", "西湖区", "转塘街道", "青山村", "绿水村")));
+        assertTrue(texts.containsAll(Arrays.asList("杭州市", "西湖区", "转塘街道", "青山村", "绿水村")));
         assertEquals(2, count("立即上传"));
         assertFalse(texts.contains("请选择乡镇哦"));
     }
@@ -208,7 +213,7 @@ public class VillageTopViewJobsTest {
         pickTown(VILLAGES);
         tapRowButton("青山村");
         assertEquals(AddTopViewOfTheCountrySideActivity.class, app.front().getClass());
-        assertTrue(app.visibleTexts().containsAll(java.util.Arrays.asList("上传乡村俯视图", "青山村", "提交")));
+        assertTrue(app.visibleTexts().containsAll(Arrays.asList("上传乡村俯视图", "青山村", "提交")));
 
         pickPicture();
         StubServer.Request upload = rule.server.requests("public/file/upload").get(0);
@@ -264,7 +269,7 @@ public class VillageTopViewJobsTest {
         assertEquals(2, count("修改"));
         tapRowButton("白云村");
 
-        assertTrue(app.visibleTexts().containsAll(java.util.Arrays.asList("修改乡村俯视图", "白云村", "55", "提交")));
+        assertTrue(app.visibleTexts().containsAll(Arrays.asList("修改乡村俯视图", "白云村", "55", "提交")));
         rule.server.clearRequests();
         app.click("提交");
         JsonObject sent = body(rule.server.requests(ADD).get(0));
@@ -285,7 +290,7 @@ public class VillageTopViewJobsTest {
         tapRowButton("石桥村");
 
         assertEquals(AddTopViewOfTheCountrySideActivity.class, app.front().getClass());
-        assertTrue(app.visibleTexts().containsAll(java.util.Arrays.asList("乡村俯视图", "石桥村", "70")));
+        assertTrue(app.visibleTexts().containsAll(Arrays.asList("乡村俯视图", "石桥村", "70")));
         assertFalse(app.visibleTexts().contains("提交"));
         assertFalse(app.front().findViewById(R.id.et_house_num).isEnabled());
     }
