@@ -43,6 +43,7 @@ public class SignStageJobsTest extends OrderJobsBase {
         assertEquals(SubmittedForShipmentApprovalActivity.class, app.front().getClass());
         assertTrue(app.visibleTexts().contains("保证金：3,000.00元"));
         assertTrue(app.visibleTexts().contains("保证金：1,500.00元"));
+        assertFalse(app.visibleTexts().contains("搜索")); // the shipment list's search is not offered here
         assertEquals(1, rule.server.requests("agent/agentBail/bailApplyList/o4001").size());
     }
 
