@@ -118,7 +118,7 @@ public class GoodsExchangeJobsTest extends OrderJobsBase {
 
     @Test
     public void quantitiesStayBetweenOneAndTheOutboundAmount() {
-        app.start(new android.content.Intent(context, ApplyToExchangeOrderActivity.class).putExtra("orderId", "o5001"));
+        open(ApplyToExchangeOrderActivity.class, "orderId", "o5001");
         app.click("点击选择");
         app.click("tv_choose");
         app.click("光伏组件");

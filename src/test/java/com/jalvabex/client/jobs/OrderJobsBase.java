@@ -13,11 +13,11 @@ import android.net.Uri;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jalvabex.client.ServerRule;
-import com.jalvabex.client.app.SPEx;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
+import com.jalvabex.client.ServerRule;
+import com.jalvabex.client.app.SPEx;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -46,9 +46,9 @@ import stubserver.StubServer;
 /**
  * What the order-stage job tests share: a logged-in administrator of a first-level agent on the
  * screen size the start uses, the runtime permissions granted at the system's prompt, and the
- * system's part in picking media: the picker or camera intent that PictureSelector (or the
- * scanner) starts leaves the app, so a test answers it, as the gallery app would, with a file
- * of the app's cache dir.
+ * system's part in picking media: the picker intent that PictureSelector (or the scanner) starts
+ * leaves the app, so a test answers it, as the gallery app would, with a file of the app's cache
+ * dir.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")

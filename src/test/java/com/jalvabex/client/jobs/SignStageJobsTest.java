@@ -84,12 +84,14 @@ public class SignStageJobsTest extends OrderJobsBase {
                 "\"agentVerifyPermission\":1", "\"agentVerifyPermission\":0",
                 "\"knowProfitType\":2", "\"knowProfitType\":1,\"signReasonRemark\":\"房产证明模糊\"",
                 "\"midStatus\":3,\"midStatusStr\":\"已通过\"", "\"midStatus\":4,\"midStatusStr\":\"审核驳回\"",
-                "\"addressInfo\":", "\"rectifyItemList\":[{\"failedReason\":1},{\"failedReason\":3},"
+                "\"addressInfo\":", "\"rectifyItemList\":[{\"failedReason\":1,\"reason\":\"照片模糊\",\"remark\":\"请重拍房产证\"},{\"failedReason\":3},"
                         + "{\"failedReason\":6}],\"addressInfo\":"));
         open(SignDetailActivity.class, "orderId", "o4001");
 
         assertTrue(app.visibleTexts().contains("综合审批意见：房产证明模糊"));
         assertTrue(app.visibleTexts().contains("房产信息不合格"));
+        assertTrue(app.visibleTexts().contains("驳回原因：照片模糊"));
+        assertTrue(app.visibleTexts().contains("备注：请重拍房产证"));
         assertTrue(app.visibleTexts().contains("装机容量与备案不符"));
         assertTrue(app.visibleTexts().contains("建站地址不符"));
         assertTrue(app.visibleTexts().contains("去整改"));
