@@ -63,6 +63,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.functions.Action0;
+import rx.functions.Func1;
+import rx.plugins.RxJavaHooks;
 
 /**
  * The start command's driver (tools/start): runs the app under Robolectric as Android would run it on a phone.
@@ -142,6 +147,31 @@ public class AppDriver {
     public long maxMs = 20000;
     /** ... or after this much real time. */
     public long maxRealMs = 60000;
+
+    /**
+     * RxJava actions scheduled on its background schedulers and not yet finished: the app's requests in
+     * flight (subscribeOn(io)). settle waits for them, however slow the machine.
+     */
+    private static final AtomicInteger RX_PENDING = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnScheduleAction(new Func1<Action0, Action0>() {
+            @Override
+            public Action0 call(final Action0 action) {
+                RX_PENDING.incrementAndGet();
+                return new Action0() {
+                    @Override
+                    public void call() {
+                        try {
+                            action.call();
+                        } finally {
+                            RX_PENDING.decrementAndGet();
+                        }
+                    }
+                };
+            }
+        });
+    }
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -856,6 +886,9 @@ public class AppDriver {
 
     /** Whether the app's io threads (RxJava, OkHttp, AsyncTask, Glide) are working right now. */
     private static boolean backgroundBusy() {
+        if (RX_PENDING.get() > 0) {
+            return true;
+        }
         Set<Thread> threads = Thread.getAllStackTraces().keySet();
         for (Thread t : threads) {
             if (t.getState() != Thread.State.RUNNABLE || t == Thread.currentThread()) {

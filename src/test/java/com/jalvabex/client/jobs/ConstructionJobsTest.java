@@ -159,6 +159,7 @@ public class ConstructionJobsTest {
         rule.logIn();
         buildPoint("\"point\":2,\"verifyStatus\":1,\"agentAcceptanceStatus\":4");
         app.start(order(ConstructionDetailActivity.class, "o3006"));
+        app.click("上传施工信息"); // point 2 opens on the acceptance tab
         assertTrue(app.visibleTexts().contains("已完成"));
         app.click("查看施工人员");
         assertTrue(app.visibleTexts().contains("孙伟   13700000002"));

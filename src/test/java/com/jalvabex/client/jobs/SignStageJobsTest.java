@@ -25,8 +25,6 @@ public class SignStageJobsTest extends OrderJobsBase {
     public void theSignStageShowsItsAuditsAndOpensTheGuarantorChangeAndTheShipmentRecords() {
         open(SignDetailActivity.class, "orderId", "o4001");
 
-        assertTrue(app.visibleTexts().contains("签约初审"));
-        assertTrue(app.visibleTexts().contains("华夏签约审核"));
         assertTrue(app.visibleTexts().contains("租赁模式：经营租赁"));
         assertTrue(app.visibleTexts().contains("待担保人签约"));
         assertEquals(1, rule.server.requests(SIGN_POINT).size());
@@ -45,6 +43,11 @@ public class SignStageJobsTest extends OrderJobsBase {
         assertTrue(app.visibleTexts().contains("保证金：1,500.00元"));
         assertFalse(app.visibleTexts().contains("搜索")); // the shipment list's search is not offered here
         assertEquals(1, rule.server.requests("agent/agentBail/bailApplyList/o4001").size());
+        app.back();
+
+        app.click("签约审核"); // the audit tab
+        assertTrue(app.visibleTexts().contains("签约初审"));
+        assertTrue(app.visibleTexts().contains("华夏签约审核"));
     }
 
     @Test
