@@ -189,12 +189,15 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
         info2.mDes = "余额管理";
         MyUIInfo.MyItemInfo info3 = new MyUIInfo.MyItemInfo();
         info3.mDes = "订单发货";
+        MyUIInfo.MyItemInfo info4 = new MyUIInfo.MyItemInfo();
+        info4.mDes = "提前发货";
         MyUIInfo.MyItemInfo info5 = new MyUIInfo.MyItemInfo();
         info5.mDes = "返利结算";
         financeInfo.itemInfos = new ArrayList<>();
         financeInfo.itemInfos.add(info1);
         financeInfo.itemInfos.add(info2);
         financeInfo.itemInfos.add(info3);
+        financeInfo.itemInfos.add(info4);
         financeInfo.itemInfos.add(info5);
 
         final MyUIInfo baseInfo = new MyUIInfo();
