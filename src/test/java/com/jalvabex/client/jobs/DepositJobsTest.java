@@ -136,7 +136,7 @@ public class DepositJobsTest {
 
         assertEquals(QuotaManagementActivity.class, app.front().getClass());
         assertTrue(app.visibleTexts().contains("剩余可分配额度：80,000.00元"));
-        assertTrue(app.visibleTexts().contains("泰安阳光电力有限公司"));
+        assertTrue(app.visibleTexts().containsAll(java.util.Arrays.asList("泰安阳光电力有限公司", "取消分配", "分配")));
 
         clickInRow(app, "泰安阳光电力有限公司", R.id.tv_ok);
         assertEquals(QuotaManagementDetailActivity.class, app.front().getClass());
