@@ -176,6 +176,8 @@ public class DeliveryJobsTest {
 
         assertEquals(FahuoListActivity.class, app.front().getClass());
         assertTrue(app.visibleTexts().contains("可用保证金：10,000.00元"));
+        // The records entry of the shared layout belongs to early delivery only.
+        assertFalse(app.visibleTexts().contains("发货记录"));
         clickInRow(app, "郑春生", R.id.iv_add);
 
         app.click("tv_record");
