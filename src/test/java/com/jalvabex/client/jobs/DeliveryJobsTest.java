@@ -305,9 +305,6 @@ public class DeliveryJobsTest {
         List<String> texts = app.visibleTexts();
         assertTrue(texts.containsAll(Arrays.asList("合并单号：HB202405080001", "审核通过", "待审核", "备注：请补充方案说明")));
         assertEquals(1, lastBody(rule, "agent/agentDelivery/preDeliveryRecordPageList").get("type").getAsInt());
-        app.click("发货");
-        assertEquals(2, lastBody(rule, "agent/agentDelivery/preDeliveryRecordPageList").get("type").getAsInt());
-        assertTrue(app.visibleTexts().containsAll(Arrays.asList("已出库", "待分配")));
 
         clickInRow(app, "合并单号：HB202405080001", R.id.btn_list);
         assertEquals(TheOrderOfPreDeliveryRecordsActivity.class, app.front().getClass());
@@ -318,6 +315,12 @@ public class DeliveryJobsTest {
         assertEquals(PreDeliveryInventoryActivity.class, app.front().getClass());
         assertEquals(1, rule.server.requests("agent/agentDelivery/getOrderDeliveryDetail/g5001").size());
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("光伏组件", "550W", "46块", "组串式逆变器", "1台")));
+
+        app.back();
+        app.back();
+        app.click("发货");
+        assertEquals(2, lastBody(rule, "agent/agentDelivery/preDeliveryRecordPageList").get("type").getAsInt());
+        assertTrue(app.visibleTexts().containsAll(Arrays.asList("已出库", "待分配")));
     }
 
     @Test
