@@ -357,6 +357,7 @@ public class CompleteInformationActivity extends BaseActivity<CompleteInformatio
         int checkSelfPermission = ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.CAMERA);
         if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
+            this.tag = tag;
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.CAMERA

@@ -1,0 +1,204 @@
+package com.jalvabex.client.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mylhyl.acp.Acp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.Consumer;
+
+import startapp.AppDriver;
+
+/**
+ * What the user and the phone do outside the app in the jobs of issue 11 (agent application and agent
+ * records): answering the system's picture picker and permission prompt, picking a date in the date dialog,
+ * having PDF files that MediaStore lists; and the company info the server answers, as variants of the seed.
+ */
+final class AgentJobSteps {
+
+    private AgentJobSteps() {
+    }
+
+    /** The permissions the user granted earlier (camera and storage for pictures and PDFs). */
+    static void grantCameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Acp keeps the Context of its first caller: a new one for this test's application.
+        try {
+            Field instance = Acp.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user answers the front activity's last permission prompt: allows all, as the system reports it. */
+    static void allowAskedPermissions(AppDriver app) {
+        Activity activity = app.front();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull("no permission was asked for", asked);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        app.settle();
+    }
+
+    /**
+     * In the system's picture picker that the front activity opened, the user picks one picture (a small PNG
+     * in the app's cache dir, handed back as a file Uri).
+     */
+    static void pickPicture(AppDriver app) throws IOException {
+        Activity activity = app.front();
+        File picture = new File(activity.getCacheDir(), "IMG_" + System.nanoTime() + ".png");
+        Files.copy(new File("stubs/server/data/files/photo.png").toPath(), picture.toPath());
+        Intent request = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        app.settle();
+    }
+
+    /** In the showing date dialog, the user sets the day that many days from today and confirms. */
+    static void pickDate(AppDriver app, int daysFromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        DatePickerDialog dialog = null;
+        for (Dialog d : app.dialogs()) {
+            if (d instanceof DatePickerDialog) {
+                dialog = (DatePickerDialog) d;
+            }
+        }
+        assertNotNull("no date dialog on " + app.describeFront(), dialog);
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        app.click("确定");
+    }
+
+    /** The date that many days from today, as the screens write it (yyyy-MM-dd). */
+    static String date(int daysFromToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        return String.format("%tF", day);
+    }
+
+    /** PDF files on the phone, which MediaStore lists (copies of the server's authorize.pdf). */
+    static List<File> pdfsOnThePhone(String... names) throws IOException {
+        List<File> files = new ArrayList<>();
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        for (String name : names) {
+            File file = new File(dir, name);
+            Files.copy(new File("stubs/server/data/files/authorize.pdf").toPath(), file.toPath());
+            files.add(file);
+        }
+        MediaFiles.paths = new ArrayList<>();
+        for (File f : files) {
+            MediaFiles.paths.add(f.getAbsolutePath());
+        }
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaFiles.class).create(info);
+        return files;
+    }
+
+    /** MediaStore's files table as the PDF search reads it: the path (_data) of each file, nothing else. */
+    public static class MediaFiles extends ContentProvider {
+        static List<String> paths = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String path : paths) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = MediaStore.Files.FileColumns.DATA.equals(projection[i]) ? path : null;
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The seed's agentCompany/info answer, as that server answers it, with the changes made to its data. */
+    static String companyInfo(stubserver.StubServer server, Consumer<JsonObject> change) {
+        try {
+            String seed = new String(Files.readAllBytes(
+                    new File("stubs/server/data/agent/agentCompany/info.json").toPath()), StandardCharsets.UTF_8)
+                    .replace("{{server}}", server.url());
+            JsonObject answer = JsonParser.parseString(seed).getAsJsonObject();
+            change.accept(answer.getAsJsonObject("data"));
+            return answer.toString();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A verification record of the company info. */
+    static JsonObject verification(int verifyType, int verifyStatus, String reason) {
+        JsonObject record = new JsonObject();
+        record.addProperty("verifyType", verifyType);
+        record.addProperty("verifyStatus", verifyStatus);
+        record.addProperty("verifyReason", reason);
+        return record;
+    }
+
+    /** The request body sent to path, as JSON (the last one). */
+    static JsonObject lastBody(stubserver.StubServer server, String path) {
+        List<stubserver.StubServer.Request> requests = server.requests(path);
+        assertNotNull(path, requests.isEmpty() ? null : requests);
+        return JsonParser.parseString(requests.get(requests.size() - 1).bodyText()).getAsJsonObject();
+    }
+}
