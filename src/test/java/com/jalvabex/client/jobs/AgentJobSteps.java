@@ -15,7 +15,13 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.source.DocumentSource;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mylhyl.acp.Acp;
@@ -170,6 +176,54 @@ final class AgentJobSteps {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** The user taps a link to url in the web page of the front activity (its WebView's client decides). */
+    static void tapLink(AppDriver app, String url) {
+        WebView page = find(app.front().getWindow().getDecorView(), WebView.class);
+        assertNotNull("no web page on " + app.describeFront(), page);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        if (!client.shouldOverrideUrlLoading(page, url)) {
+            page.loadUrl(url);
+        }
+        app.settle();
+    }
+
+    /**
+     * What the PDF view of the front activity was given to open: the document source of its decoding task
+     * (a ByteArraySource or an InputStreamSource), or null if it was given nothing.
+     */
+    static DocumentSource documentGivenToThePdfView(AppDriver app) {
+        PDFView view = find(app.front().getWindow().getDecorView(), PDFView.class);
+        assertNotNull("no PDF view on " + app.describeFront(), view);
+        Object task = field(view, "decodingAsyncTask");
+        return task == null ? null : (DocumentSource) field(task, "docSource");
+    }
+
+    static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The seed's agentCompany/info answer, as that server answers it, with the changes made to its data. */
