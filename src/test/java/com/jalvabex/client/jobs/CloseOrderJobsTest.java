@@ -11,10 +11,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.jalvabex.client.ServerRule;
@@ -236,6 +237,7 @@ public class CloseOrderJobsTest {
         assertEquals(3, lastBody(rule, "agent/orderInfo/orderClosedList").get("orderCloseListType").getAsInt());
         assertShows("待填写快递信息", "待确认签收");
         tapOnScreen("周海燕");
+        assertEquals(3, app.front().getIntent().getIntExtra("from", 0)); // the tab's mode
         assertShows("原因", "用户不想安装了", "电站回购", "申请时间", "2026-10-01 09:00:00", "填写快递信息");
 
         app.click("填写快递信息");
@@ -284,6 +286,7 @@ public class CloseOrderJobsTest {
         assertEquals(2, lastBody(rule, "agent/orderInfo/orderClosedList").get("orderCloseListType").getAsInt());
         assertShows("已关联新订单", "待关联");
         tapOnScreen("孙立平");
+        assertEquals(2, app.front().getIntent().getIntExtra("from", 0)); // the tab's mode
         assertShows("更换承租人", "关联订单号：o5999");
         assertEquals(View.GONE, view(app.front(), "tv_commit").getVisibility());
 
@@ -296,31 +299,56 @@ public class CloseOrderJobsTest {
     // ------------------------------------------------------------------ helpers
 
     /**
-     * Taps the row showing text on the page in view: the pages of a pager hold the same rows, and
-     * the driver's click may reach one beside the screen.
+     * Taps the row showing text on the pager's current page: its other pages hold rows too (the
+     * same ones here), and the driver's click may reach one of them.
      */
     private void tapOnScreen(String text) {
-        View found = findOnScreen(app.front().getWindow().getDecorView(), text);
-        assertNotNull("nothing on screen shows " + text, found);
-        while (!found.isClickable()) {
+        View decor = app.front().getWindow().getDecorView();
+        ViewPager pager = findPager(decor);
+        View page = decor;
+        if (pager != null) {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                    page = pager.getChildAt(i);
+                }
+            }
+        }
+        View found = findText(page, text);
+        assertNotNull("the page in view shows no " + text, found);
+        while (!found.isClickable() && found.getParent() instanceof View) {
             found = (View) found.getParent();
         }
         found.performClick();
         app.settle();
     }
 
-    private static View findOnScreen(View view, String text) {
+    private static ViewPager findPager(View view) {
+        if (view instanceof ViewPager) {
+            return (ViewPager) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewPager found = findPager(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && view.getGlobalVisibleRect(new Rect())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findOnScreen(group.getChildAt(i), text);
+                View found = findText(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
