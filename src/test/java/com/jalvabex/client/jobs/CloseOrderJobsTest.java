@@ -6,16 +6,12 @@ import static com.jalvabex.client.jobs.OrderScreens.seedWith;
 import static com.jalvabex.client.jobs.OrderScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.jalvabex.client.ServerRule;
@@ -80,7 +76,7 @@ public class CloseOrderJobsTest {
     /** The close screen of the seed's first close-review order, opened from its row. */
     private void openTheFirstOrder() {
         openTheCloseList("关闭审核");
-        tapOnScreen("孙立平");
+        app.click("孙立平");
         assertEquals(ApplyToCloseOrderActivity.class, app.front().getClass());
     }
 
@@ -90,7 +86,7 @@ public class CloseOrderJobsTest {
         assertShows("失效订单", "o5001", "孙立平", "保证金：3,000.00元", "关单审核中", "o5002", "周海燕", "用户申请关单");
         assertEquals(1, lastBody(rule, "agent/orderInfo/orderClosedList").get("orderCloseListType").getAsInt());
 
-        tapOnScreen("孙立平");
+        app.click("孙立平");
         assertEquals(ApplyToCloseOrderActivity.class, app.front().getClass());
         assertShows("选择关闭订单的原因", "电站回购", "回购单价：1.2元/瓦", "回购价格：21600元", "更换承租人", "减少设计容量",
                 "增加设计容量", "更换建站地址", "提交");
@@ -152,7 +148,7 @@ public class CloseOrderJobsTest {
 
         // Before the warehouse has shipped nothing is offered, and the close goes with handling 1.
         detailWith(d -> d.addProperty("warehouseInfoStatus", 2));
-        tapOnScreen("孙立平");
+        app.click("孙立平");
         assertFalse(app.visibleTexts().contains("电站回购"));
         assertEquals(View.GONE, view(app.front(), "tv_follow_up_process").getVisibility());
         app.click("tv_reason");
@@ -236,7 +232,7 @@ public class CloseOrderJobsTest {
         openTheCloseList("回购订单");
         assertEquals(3, lastBody(rule, "agent/orderInfo/orderClosedList").get("orderCloseListType").getAsInt());
         assertShows("待填写快递信息", "待确认签收");
-        tapOnScreen("周海燕");
+        app.click("周海燕");
         assertEquals(3, app.front().getIntent().getIntExtra("from", 0)); // the tab's mode
         assertShows("原因", "用户不想安装了", "电站回购", "申请时间", "2026-10-01 09:00:00", "填写快递信息");
 
@@ -264,7 +260,7 @@ public class CloseOrderJobsTest {
             d.addProperty("invoiceExpressNumber", "ZT998877");
         });
         app.back();
-        tapOnScreen("周海燕");
+        app.click("周海燕");
         assertShows("快递公司：中通快递", "快递单号：ZT998877", "确认签收");
         assertEquals(View.VISIBLE, view(app.front(), "iv_invoice").getVisibility());
         int loads = rule.server.requests("agent/orderInfo/orderCloseDetail/o5002").size();
@@ -285,7 +281,7 @@ public class CloseOrderJobsTest {
         openTheCloseList("A换B订单");
         assertEquals(2, lastBody(rule, "agent/orderInfo/orderClosedList").get("orderCloseListType").getAsInt());
         assertShows("已关联新订单", "待关联");
-        tapOnScreen("孙立平");
+        app.click("孙立平");
         assertEquals(2, app.front().getIntent().getIntExtra("from", 0)); // the tab's mode
         assertShows("更换承租人", "关联订单号：o5999");
         assertEquals(View.GONE, view(app.front(), "tv_commit").getVisibility());
@@ -294,66 +290,5 @@ public class CloseOrderJobsTest {
         assertEquals("复制成功", app.latestToast());
         ClipboardManager clipboard = (ClipboardManager) app.front().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("o5999", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    // ------------------------------------------------------------------ helpers
-
-    /**
-     * Taps the row showing text on the pager's current page: its other pages hold rows too (the
-     * same ones here), and the driver's click may reach one of them.
-     */
-    private void tapOnScreen(String text) {
-        View decor = app.front().getWindow().getDecorView();
-        ViewPager pager = findPager(decor);
-        View page = decor;
-        if (pager != null) {
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
-                    page = pager.getChildAt(i);
-                }
-            }
-        }
-        View found = findText(page, text);
-        assertNotNull("the page in view shows no " + text, found);
-        while (!found.isClickable() && found.getParent() instanceof View) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-        app.settle();
-    }
-
-    private static ViewPager findPager(View view) {
-        if (view instanceof ViewPager) {
-            return (ViewPager) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ViewPager found = findPager(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

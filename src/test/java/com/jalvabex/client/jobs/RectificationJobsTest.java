@@ -4,18 +4,15 @@ import static com.jalvabex.client.jobs.OrderScreens.lastBody;
 import static com.jalvabex.client.jobs.OrderScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jalvabex.client.ServerRule;
 import com.jalvabex.client.ui.main.activity.MainActivity;
 import com.jalvabex.client.ui.station.activity.AcceptProblemIsRectifyActivity;
@@ -72,7 +69,7 @@ public class RectificationJobsTest {
     /** The details of the seed's first station to rectify, from its row on the first tab. */
     private void openTheFirstStation() {
         openTheStations();
-        tapOnScreen("马东升");
+        app.click("马东升");
         assertEquals(RectificationDetailsActivity.class, app.front().getClass());
     }
 
@@ -89,7 +86,7 @@ public class RectificationJobsTest {
         assertShows("验收整改电站", "待整改指派", "待提交", "待审核", "已完成", "YS20260901", "马东升", "13900000091",
                 "东昌府区道口铺街道李庄18号", "生成时间：", "2026-09-01 10:00:00", "YS20260902", "黄丽娟", "退回");
 
-        tapOnScreen("马东升");
+        app.click("马东升");
         assertEquals(RectificationDetailsActivity.class, app.front().getClass());
         JsonObject asked = lastBody(rule, DETAIL);
         assertEquals("ac7001", asked.get("acceptGuid").getAsString());
@@ -164,13 +161,14 @@ public class RectificationJobsTest {
         openTheStations();
         List<Integer> statuses = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            statuses.add(JsonParserHolder.body(rule.server.requests(LIST).get(i).bodyText()).get("rectifyStatus").getAsInt());
+            statuses.add(JsonParser.parseString(rule.server.requests(LIST).get(i).bodyText()).getAsJsonObject().get("rectifyStatus").getAsInt());
         }
         assertTrue(statuses.toString(), statuses.containsAll(Arrays.asList(1, 2, 3, 4)));
-        assertShows("整改指派时间：", "2026-09-03 09:00:00", "整改提交时间：", "2026-09-08 17:00:00", "整改结果：", "合格");
 
         app.click("待提交");
-        tapOnScreen("黄丽娟");
+        assertShows("整改指派时间：", "2026-09-04 08:30:00");
+        assertFalse(app.visibleTexts().contains("生成时间："));
+        app.click("黄丽娟");
         JsonObject asked = lastBody(rule, DETAIL);
         assertEquals("ac7002", asked.get("acceptGuid").getAsString());
         assertEquals(1, asked.get("rejectStatusId").getAsInt());
@@ -179,8 +177,11 @@ public class RectificationJobsTest {
         assertShows("施工时间：", "扣分12 得分88");
         app.back();
 
+        app.click("待审核");
+        assertShows("整改提交时间：", "2026-09-09 15:00:00");
         app.click("已完成");
-        tapOnScreen("黄丽娟"); // completed stations open nothing
+        assertShows("整改提交时间：", "整改结果：", "合格", "不合格");
+        app.click("黄丽娟"); // completed stations open nothing
         assertEquals(RectificationPowerStationActivity.class, app.front().getClass());
     }
 
@@ -215,73 +216,5 @@ public class RectificationJobsTest {
         assertEquals(3, lastBody(rule, DETAIL).get("rectifyStatus").getAsInt());
         assertShows("整改指派时间：");
         assertEquals(View.GONE, view(app.front(), "bt_rectification").getVisibility());
-    }
-
-    // ------------------------------------------------------------------ helpers
-
-    /** Request bodies as JSON. */
-    private static final class JsonParserHolder {
-        static JsonObject body(String text) {
-            return com.google.gson.JsonParser.parseString(text).getAsJsonObject();
-        }
-    }
-
-    /**
-     * Taps the row showing text on the pager's current page: its other pages hold rows too (the
-     * same ones here), and the driver's click may reach one of them.
-     */
-    private void tapOnScreen(String text) {
-        View decor = app.front().getWindow().getDecorView();
-        ViewPager pager = findPager(decor);
-        View page = decor;
-        if (pager != null) {
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                if (pager.getChildAt(i).getLeft() == pager.getCurrentItem() * pager.getWidth()) {
-                    page = pager.getChildAt(i);
-                }
-            }
-        }
-        View found = findText(page, text);
-        assertNotNull("the page in view shows no " + text, found);
-        while (!found.isClickable() && found.getParent() instanceof View) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-        app.settle();
-    }
-
-    private static ViewPager findPager(View view) {
-        if (view instanceof ViewPager) {
-            return (ViewPager) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ViewPager found = findPager(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
