@@ -12,13 +12,13 @@ import org.greenrobot.eventbus.EventBus;
 
 public class NetworkStatusReceiver extends BroadcastReceiver {
     /**
-     * This is a field that is never reset, so once a connection is seen, this instance never posts
-     * "error" again.
+     * Reset for each broadcast, so "error" is posted whenever neither network is connected.
      */
     boolean success = false;
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        success = false;
         // Any exception, such as a null NetworkInfo on a device without that radio, is swallowed
         // and nothing is posted.
         try {

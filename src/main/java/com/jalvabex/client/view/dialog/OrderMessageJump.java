@@ -63,6 +63,8 @@ public class OrderMessageJump {
                     JumperUtils.JumpTo(context, MergeOrderListActivity.class, bundle);
                     break;
                 case "81"://待签约
+                    bundle = new Bundle();
+                    bundle.putString("orderId", content.orderGuid);
                     JumperUtils.JumpTo(context,SignDetailActivity.class,bundle);
                     break;
                 case "82"://审核通过，去结算
@@ -149,6 +151,8 @@ public class OrderMessageJump {
             bundle.putString("id", content.id);
             JumperUtils.JumpTo(context, BalanceManagementDetailActivity.class, bundle);
         } else if (content.MT.equals("MT81")) {
+            bundle = new Bundle();
+            bundle.putString("orderId", content.orderGuid);
             JumperUtils.JumpTo(context,SignDetailActivity.class,bundle);
         } else if (content.MT.equals("MT82")) {
             BaseApplication.getACache().put("SECOND_AGENT_ID","");
@@ -170,6 +174,9 @@ public class OrderMessageJump {
         } else if (content.MT.equals("MT98")) {//申报详情
             JumperUtils.JumpTo(context, DeclarationRecordActivity.class);
         }else {
+            this.content = new MessageBean.DataBeanX.DataBean();
+            this.content.orderGuid = content.orderGuid;
+            this.content.agentPoint = content.point;
             toAgentPointActivity(context);
         }
     }

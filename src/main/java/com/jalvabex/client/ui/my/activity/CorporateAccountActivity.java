@@ -199,6 +199,7 @@ public class CorporateAccountActivity extends BaseActivity<CorporateAccountPrese
                     // Picking a bank updates only its id and name. The branch and CNAPS chosen
                     // earlier are kept.
                     openBankId = bankInfo.id;
+                    agentInfo.openBankName = bankInfo.name;
                     etBank.setText(bankInfo.name);
                 }
             } else if (requestCode == CHOOSE_SUB_BRANCH) {

@@ -548,6 +548,7 @@ public class ApplyToCloseOrderActivity extends BaseActivity<MainPresenter, MainP
                         }
                     }
 
+                    mProcesses.clear();
                     // Options are offered only when warehouseInfoStatus is 3 and point is below
                     // 26. Buyback (2) and change of lessee (4) are always added, 5 and 6 unless
                     // isMidSuccess, and 3 when buildUnderPoint is at most 4.

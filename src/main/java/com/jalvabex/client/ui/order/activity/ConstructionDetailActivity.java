@@ -124,6 +124,7 @@ public class ConstructionDetailActivity extends BaseActivity<MainPresenter, Main
         if (TextUtils.isEmpty(orderId)) {
             return;
         }
+        getGuaranteeInfo(orderId);
     }
 
     /**

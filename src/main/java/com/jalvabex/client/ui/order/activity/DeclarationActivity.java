@@ -255,7 +255,7 @@ public class DeclarationActivity extends BaseActivity<DeclarationPresenter, Decl
 
         });
 
-        InputFilter[] filters = {new TextContentFilter(500)};
+        InputFilter[] filters = {new EmojiFilter(), new TextContentFilter(500)};
         etInput.setFilters(filters);
         etInput.addTextChangedListener(new TextWatcher() {
             @Override

@@ -111,6 +111,7 @@ public class LogisticsDetailActivity extends BaseActivity<MainPresenter, MainPre
         }
         if (TextUtils.isEmpty(orderId))
             return;
+        getGuaranteeInfo(orderId);
     }
 
     /**

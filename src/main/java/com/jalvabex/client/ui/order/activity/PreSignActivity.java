@@ -70,7 +70,7 @@ public class PreSignActivity extends BaseActivity<MainPresenter, MainPresenter.M
         tvTitle.setText("提前签约");
         tvCommit.setSelected(true);
         surveyInstalled = getIntent().getIntExtra("surveyInstalled", 0);
-        isSignUp = getIntent().getIntExtra("surveyInstalled", isSignUp);
+        isSignUp = getIntent().getIntExtra("isSignUp", isSignUp);
         orderId = getIntent().getStringExtra("orderId");
         renderData();
         // A positive preset capacity is shown and made read-only. With 0 or no extra, the field

@@ -107,7 +107,9 @@ public class SettlementDetailActivity extends BaseActivity<MainPresenter, MainPr
         tv_record.setVisibility(View.VISIBLE);
         tv_view_project.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(orderId)) {
+            return;
         }
+        getGuaranteeInfo(orderId);
     }
 
     @Override

@@ -188,17 +188,11 @@ public class GridDetailFragment extends BaseFragment<BaseOrderFragmentPresenter,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The guarantee lookup starts before the views may be bound. The callback null-checks each
-        // view, so an early response only skips the view updates.
         if (getArguments() != null) {
             position = getArguments().getInt(ARGS_POINT);
             // renderData replaces this with the host activity's model whenever the fragment is
             // attached.
             model = getArguments().getParcelable(ARGS_MODEL);
-            if (model != null && !TextUtils.isEmpty(model.orderId)) {
-                LogUtils.e("kds","并网："+"====="+model.orderId);
-                getGuaranteeInfo(model.orderId);
-            }
         }
     }
 
@@ -251,6 +245,11 @@ public class GridDetailFragment extends BaseFragment<BaseOrderFragmentPresenter,
         mTipsDialog = new TipsDialog(getActivity());
         mTipsDialog.setContent("因该订单已申请更换为经营租赁模式，所以承租人需完成重新签约；为不影响该订单正常进度，请协助承租人及时完成。");
 
+        // The guarantee lookup runs each time the views are set up, so fresh views get the row.
+        if (model != null && !TextUtils.isEmpty(model.orderId)) {
+            LogUtils.e("kds","并网："+"====="+model.orderId);
+            getGuaranteeInfo(model.orderId);
+        }
         // First render. Later renders run each time the page becomes visible to the user.
         renderData();
     }

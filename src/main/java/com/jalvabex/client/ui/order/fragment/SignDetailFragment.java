@@ -293,12 +293,6 @@ public class SignDetailFragment extends BaseFragment<BaseOrderFragmentPresenter,
         if (null != getArguments()) {
             position = getArguments().getInt(ARGS_POINT);
             model = (SignPoint) getArguments().getSerializable(ARGS_MODEL);
-            // The guarantor request is made once per fragment creation, and only when an order id
-            // is present.
-            if (model != null && !TextUtils.isEmpty(model.getOrderId())) {//获取担保人信息
-                LogUtils.e("kds", "签约：=====" + model.getOrderId());
-                getGuaranteeInfo(model.getOrderId());
-            }
         }
     }
 
@@ -351,6 +345,12 @@ public class SignDetailFragment extends BaseFragment<BaseOrderFragmentPresenter,
         mTipsDialog = new TipsDialog(getActivity());//协助提示信息
         mTipsDialog.setContent("因该订单已申请更换为经营租赁模式，所以承租人需完成重新签约；为不影响该订单正常进度，请协助承租人及时完成。");
 
+        // The guarantor request is made each time the views are set up, and only when an order id
+        // is present.
+        if (model != null && !TextUtils.isEmpty(model.getOrderId())) {//获取担保人信息
+            LogUtils.e("kds", "签约：=====" + model.getOrderId());
+            getGuaranteeInfo(model.getOrderId());
+        }
         // Runs last so the adapters and visibility defaults above are in place before data is
         // drawn.
         renderingData();

@@ -74,15 +74,13 @@ public class PowerStationOverallsecondAdapter extends BaseQuickAdapter<PowerStat
 
             recyclerView_acceptance.setAdapter(new AcceptancePicAdapter(R.layout.pic_only_one_item, item.getAcceptPicList()));
 
-            // The remark text is set only when photos exist. The remark block's visibility is
-            // decided below from the remark alone.
-            tv_acceptance_remark.setText(item.getAcceptRemark()==null?"":item.getAcceptRemark());
             ll_acceptance.setVisibility(View.VISIBLE);
         }else{
             ll_acceptance.setVisibility(View.GONE);
         }
 
-        // Here both empty and null remarks hide the block.
+        // The remark text is set with or without photos. Both empty and null remarks hide the block.
+        tv_acceptance_remark.setText(item.getAcceptRemark()==null?"":item.getAcceptRemark());
         if(!TextUtils.isEmpty(item.getAcceptRemark())){
             ll_acceptance_remark.setVisibility(View.VISIBLE);
         }else{
@@ -93,13 +91,13 @@ public class PowerStationOverallsecondAdapter extends BaseQuickAdapter<PowerStat
 
             recyclerView_rectification.setAdapter(new RectificationPicAdapter(R.layout.pic_only_one_item, item.getRectifyPicList()));
 
-            tv_rectification_remark.setText(item.getRectifyRemark()==null?"":item.getRectifyRemark());
             ll_rectification.setVisibility(View.VISIBLE);
         }else{
             ll_rectification.setVisibility(View.GONE);
         }
 
 
+        tv_rectification_remark.setText(item.getRectifyRemark()==null?"":item.getRectifyRemark());
         if(!TextUtils.isEmpty(item.getRectifyRemark())){
             ll_rectification_remark.setVisibility(View.VISIBLE);
         }else{
