@@ -176,6 +176,8 @@ public class AgentApplicationJobsTest {
         assertEquals(CorporateAccountActivity.class, app.front().getClass());
         assertTrue(app.visibleTexts().containsAll(Arrays.asList(
                 "中国工商银行", "中国工商银行济南历城支行", "1602000000000000001")));
+        app.click("et_bank"); // another bank for settlement
+        app.click("中国建设银行");
         app.click("下一步");
 
         assertEquals(ApplyForActivity.class, app.front().getClass());
@@ -197,7 +199,8 @@ public class AgentApplicationJobsTest {
                 + area.get("city").getAsString() + "/" + area.get("district").getAsString());
         assertEquals("b01", sent.get("invoiceBankId").getAsString());
         assertEquals("102451000011", sent.get("invoiceBankCnaps").getAsString());
-        assertEquals("b01", sent.get("openBankId").getAsString());
+        assertEquals("b03", sent.get("openBankId").getAsString());
+        assertEquals("中国建设银行", sent.get("openBankName").getAsString());
         assertEquals("1602000000000000001", sent.get("openAccount").getAsString());
     }
 

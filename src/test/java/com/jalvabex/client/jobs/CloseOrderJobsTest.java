@@ -13,6 +13,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.jalvabex.client.ServerRule;
 import com.jalvabex.client.app.BaseApplication;
@@ -216,6 +218,7 @@ public class CloseOrderJobsTest {
         assertEquals("提交成功", app.latestToast());
         assertEquals(ApplyToCloseOrderActivity.class, app.front().getClass()); // it stays and reloads
         assertEquals(2, rule.server.requests("agent/orderInfo/orderCloseDetail/o5001").size());
+        assertEquals(5, ((RecyclerView) view(app.front(), "recycler_view")).getAdapter().getItemCount());
     }
 
     @Test

@@ -89,6 +89,8 @@ public class ConstructionJobsTest {
         app.click("钱大海");
         assertEquals(ConstructionDetailActivity.class, app.front().getClass());
         assertTrue(app.visibleTexts().contains("o3006"));
+        assertTrue(app.visibleTexts().contains("更换担保人")); // the seed's replaceAuxInfo allows it
+        assertTrue(app.visibleTexts().contains("待担保人签约"));
 
         app.click("查看施工人员");
         assertEquals(ViewBuildersActivity.class, app.front().getClass());

@@ -62,6 +62,7 @@ public class DeliveryJobsTest {
 
         assertEquals(LockOrderListActivity.class, app.front().getClass());
         assertTrue(app.visibleTexts().contains("可用发货保证金金额：10,000.00元"));
+        assertFalse(app.visibleTexts().contains("锁定记录")); // nothing handles a tap on it
         app.click("承租人：郑春生");
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("1个订单", "待锁定金额：4,000.00元")));
         app.click("锁定");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -202,6 +203,9 @@ public class DepositJobsTest {
         assertEquals("30000", text(app, R.id.et_credit));
         app.type("et_input", "800");
         assertEquals("800", text(app, R.id.et_input));
+        for (int field : new int[]{R.id.et_input, R.id.et_credit}) { // whole numbers, as Integer.parseInt reads them
+            assertEquals(InputType.TYPE_CLASS_NUMBER, ((TextView) app.front().findViewById(field)).getInputType());
+        }
 
         app.start(quotaDetail(false));
         app.type("et_cancel_amount", "7000");

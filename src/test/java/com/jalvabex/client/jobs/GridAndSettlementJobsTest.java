@@ -59,6 +59,8 @@ public class GridAndSettlementJobsTest {
         assertTrue(app.visibleTexts().contains("SNCJ2026120007"));
         assertTrue(app.visibleTexts().contains("SNNB2026120007"));
         assertTrue(app.visibleTexts().contains("备案装机容量：18.500千瓦"));
+        app.back(); // the guarantor row stays on coming back
+        assertTrue(app.visibleTexts().contains("更换担保人"));
     }
 
     @Test
@@ -72,6 +74,7 @@ public class GridAndSettlementJobsTest {
         assertEquals(1, rule.server.requests("agent/orderInfo/orderSettlementDetails/o3008").size());
         assertTrue(app.visibleTexts().contains("结算金额：30,000.00元"));
         app.back();
+        assertTrue(app.visibleTexts().contains("更换担保人"));
 
         app.click("立即前往");
 

@@ -39,6 +39,7 @@ public class LogisticsJobsTest extends OrderJobsBase {
         assertTrue(app.visibleTexts().contains("司机姓名：周师傅"));
         assertTrue(app.visibleTexts().contains("代理商收货"));
         assertTrue(app.visibleTexts().contains("货物签收"));
+        assertTrue(app.visibleTexts().contains("更换担保人"));
 
         app.click("发货详情");
         assertEquals(DeliveryDetailActivity.class, app.front().getClass());
@@ -80,6 +81,8 @@ public class LogisticsJobsTest extends OrderJobsBase {
         app.click("手动输入");
         app.type("et_content", "SN550A0002");
         app.click("tv_commit");
+        app.type("et_input", "边框破损😀");
+        assertFalse(app.visibleTexts().contains("边框破损😀"));
         app.type("et_input", "两块组件边框破损");
         app.click("提交");
 

@@ -220,6 +220,7 @@ public class MyTabJobsTest {
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.start(MainActivity.class);
         app.click("ll_my_view");
+        assertNotNull(((ImageView) app.front().findViewById(R.id.qr_code_iv)).getDrawable()); // the entry shows a picture
 
         app.click("qr_code_iv");
         assertEquals("AE1001", decodeShownQr());

@@ -4,8 +4,12 @@ import static com.jalvabex.client.jobs.ConstructionJobsTest.envelope;
 import static com.jalvabex.client.jobs.ConstructionJobsTest.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import com.jalvabex.client.R;
 import com.jalvabex.client.ServerRule;
 import com.jalvabex.client.ui.order.activity.ConstructionDetailActivity;
 import com.jalvabex.client.ui.order.activity.OrderAuditProgressActivity;
@@ -78,6 +82,7 @@ public class OverviewAndAuditJobsTest {
     public void theAuditRecordsShowThePlatformsAndHuaxiasReviews() {
         rule.logIn();
         app.start(order(SettlementDetailActivity.class, "o3008"));
+        assertNotNull(((TextView) app.front().findViewById(R.id.tv_record)).getCompoundDrawablesRelative()[0]); // its icon shows it
         app.click("tv_record");
         assertEquals(OrderAuditProgressActivity.class, app.front().getClass());
 

@@ -147,6 +147,7 @@ public class RectificationJobsTest {
         assertEquals(11, asked.get("firstAtcId").getAsInt());
         assertEquals(0, asked.get("rejectStatusId").getAsInt());
         assertShows("电站整体情况", "支架", "支架锈蚀（-2）", "不合格", "需除锈", "螺栓松动（-1）", "合格", "其他", "电缆未穿管（-3）");
+        assertShows("南侧支架锈蚀", "北侧"); // the remarks of items without photos
         app.back();
 
         app.click("in_rectification");

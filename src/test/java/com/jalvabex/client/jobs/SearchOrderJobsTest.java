@@ -89,6 +89,7 @@ public class SearchOrderJobsTest {
         assertEquals(2, districts.get("level").getAsInt());
         JsonObject query = lastBody(rule, "agent/orderInfo/retrieveOrder");
         assertEquals(1, query.get("keyType").getAsInt()); // 姓名, the first choice
+        assertTrue(app.visibleTexts().contains("姓名")); // the chooser's label says so
         assertEquals("李", query.get("key").getAsString());
         assertEquals("370100", query.get("city").getAsString());
 

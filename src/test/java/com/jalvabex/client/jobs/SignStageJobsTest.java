@@ -36,6 +36,7 @@ public class SignStageJobsTest extends OrderJobsBase {
         assertTrue(shows("孙担保139 0000 0011"));
         assertTrue(app.visibleTexts().contains("已完成"));
         app.back();
+        assertTrue(app.visibleTexts().contains("更换担保人")); // the row stays on coming back
 
         app.click("查看订单");
         assertEquals(SubmittedForShipmentApprovalActivity.class, app.front().getClass());

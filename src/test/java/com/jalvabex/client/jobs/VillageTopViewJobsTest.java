@@ -204,6 +204,7 @@ public class VillageTopViewJobsTest {
         List<String> texts = app.visibleTexts();
         assertTrue(texts.containsAll(Arrays.asList("杭州市", "西湖区", "转塘街道", "青山村", "绿水村")));
         assertEquals(2, count("立即上传"));
+        assertEquals(0xFFFFFFFF, ((TextView) find(app.front().getWindow().getDecorView(), "立即上传")).getCurrentTextColor()); // white on its blue
         assertFalse(texts.contains("请选择乡镇哦"));
     }
 
