@@ -28,7 +28,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * port. A request path is answered with the JSON set for it by the caller (respond), else with the
  * file data/<path>.json of its data folder, else with data/<parent path>/_.json (any last
  * segment, e.g. an order id), else with the app's success envelope and no data. In a data file,
- * {{server}} stands for the server's own URL (its port is chosen at start). A multipart POST
+ * {{server}} stands for the server's own URL (its port is chosen at start). A data file answers
+ * with HTTP status 200, or with the number that a file of the same name ending in .status holds
+ * (e.g. login.status beside login.json: 401). A multipart POST
  * to public/file/upload is stored and answered with the stored file's URL, which serves the file
  * back, as are the files of data/files/. Every request is recorded (method, path, headers, body) for the caller to read.
  *
@@ -66,6 +68,30 @@ public class StubServer {
 
         public String bodyText() {
             return new String(body, UTF_8);
+        }
+
+        /**
+         * The body on one line, cut at max characters; a multipart body as its parts: name=value, or
+         * name=file name (size).
+         */
+        public String bodySummary(int max) {
+            String type = header("Content-Type");
+            String text;
+            if (type != null && type.startsWith("multipart/")) {
+                StringBuilder sb = new StringBuilder();
+                for (byte[][] part : parts(type, body)) {
+                    String partHeaders = new String(part[0], UTF_8);
+                    String name = quoted(partHeaders, "name=\"");
+                    String file = quoted(partHeaders, "filename=\"");
+                    sb.append(sb.length() == 0 ? "" : ", ").append(name).append('=')
+                            .append(file == null ? new String(part[1], UTF_8) : file + " (" + part[1].length + " bytes)");
+                }
+                text = "[" + sb + "]";
+            } else {
+                text = bodyText();
+            }
+            text = text.replaceAll("\\s*[\\r\\n]+\\s*", " ").trim();
+            return text.length() > max ? text.substring(0, max) + "…" : text;
         }
 
         @Override
@@ -173,10 +199,17 @@ public class StubServer {
             if (json == null && path.equals("public/file/upload")) {
                 json = storeUpload(exchange.getRequestHeaders(), body);
             }
-            if (json == null) {
-                json = fromData(path);
-            }
             Integer status = statuses.get(path);
+            if (json == null) {
+                File file = dataFile(path);
+                if (file != null) {
+                    json = new String(Files.readAllBytes(file.toPath()), UTF_8).replace("{{server}}", url());
+                    File statusFile = new File(file.getParentFile(), file.getName().replaceAll("\\.json$", ".status"));
+                    if (status == null && statusFile.isFile()) {
+                        status = Integer.valueOf(new String(Files.readAllBytes(statusFile.toPath()), UTF_8).trim());
+                    }
+                }
+            }
             send(exchange, status == null ? 200 : status, "application/json; charset=utf-8",
                     (json == null ? EMPTY_SUCCESS : json).getBytes(UTF_8));
         } catch (RuntimeException | IOException e) {
@@ -184,7 +217,8 @@ public class StubServer {
         }
     }
 
-    private String fromData(String path) throws IOException {
+    /** The data file that answers path, or null. */
+    private File dataFile(String path) {
         if (dataDir == null || path.isEmpty()) {
             return null;
         }
@@ -193,20 +227,36 @@ public class StubServer {
             int slash = path.lastIndexOf('/');
             file = new File(dataDir, (slash < 0 ? "" : path.substring(0, slash + 1)) + "_.json");
         }
-        if (!file.isFile()) {
-            return null;
-        }
-        return new String(Files.readAllBytes(file.toPath()), UTF_8).replace("{{server}}", url());
+        return file.isFile() ? file : null;
     }
 
     /** Stores the first file part of a multipart body; answers with its key and URL. */
     private String storeUpload(Headers headers, byte[] body) throws IOException {
         String type = headers.getFirst("Content-Type");
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (at < 0) {
+        if (type == null || !type.contains("boundary=")) {
             return "{\"code\":\"SYS000005\",\"msg\":\"不是文件上传\",\"data\":null}";
         }
-        String boundary = type.substring(at + 9).replace("\"", "").split(";")[0].trim();
+        for (byte[][] part : parts(type, body)) {
+            String name = quoted(new String(part[0], UTF_8), "filename=\"");
+            if (name != null) {
+                name = new File(URLDecoder.decode(name, "UTF-8")).getName();
+                String key = uploads.incrementAndGet() + "_" + name;
+                Files.write(new File(uploadDir, key).toPath(), part[1]);
+                String uri = url() + "files/" + java.net.URLEncoder.encode(key, "UTF-8").replace("+", "%20");
+                return "{\"code\":\"SYS000000\",\"msg\":\"\",\"data\":{\"key\":\"" + key + "\",\"uri\":\"" + uri + "\"}}";
+            }
+        }
+        return "{\"code\":\"SYS000005\",\"msg\":\"没有文件\",\"data\":null}";
+    }
+
+    /** The parts of a multipart body: {headers, content} each. */
+    private static List<byte[][]> parts(String contentType, byte[] body) {
+        List<byte[][]> parts = new ArrayList<>();
+        int at = contentType.indexOf("boundary=");
+        if (at < 0) {
+            return parts;
+        }
+        String boundary = contentType.substring(at + 9).replace("\"", "").split(";")[0].trim();
         byte[] delimiter = ("--" + boundary).getBytes(UTF_8);
         int start = indexOf(body, delimiter, 0);
         while (start >= 0) {
@@ -216,21 +266,24 @@ public class StubServer {
             if (headerEnd < 0 || next < 0) {
                 break;
             }
-            String partHeaders = new String(body, headerStart, headerEnd - headerStart, UTF_8);
-            int nameAt = partHeaders.indexOf("filename=\"");
-            if (nameAt >= 0) {
-                String name = partHeaders.substring(nameAt + 10, partHeaders.indexOf('"', nameAt + 10));
-                name = new File(URLDecoder.decode(name, "UTF-8")).getName();
-                String key = uploads.incrementAndGet() + "_" + name;
-                byte[] content = new byte[next - 2 - (headerEnd + 4)];
-                System.arraycopy(body, headerEnd + 4, content, 0, content.length);
-                Files.write(new File(uploadDir, key).toPath(), content);
-                String uri = url() + "files/" + java.net.URLEncoder.encode(key, "UTF-8").replace("+", "%20");
-                return "{\"code\":\"SYS000000\",\"msg\":\"\",\"data\":{\"key\":\"" + key + "\",\"uri\":\"" + uri + "\"}}";
-            }
+            byte[] headers = new byte[headerEnd - headerStart];
+            System.arraycopy(body, headerStart, headers, 0, headers.length);
+            byte[] content = new byte[next - 2 - (headerEnd + 4)];
+            System.arraycopy(body, headerEnd + 4, content, 0, content.length);
+            parts.add(new byte[][] {headers, content});
             start = next;
         }
-        return "{\"code\":\"SYS000005\",\"msg\":\"没有文件\",\"data\":null}";
+        return parts;
+    }
+
+    /** The text between the marker (e.g. name=") and the next quote, or null. */
+    private static String quoted(String text, String marker) {
+        int at = text.indexOf(marker);
+        if (at > 0 && text.charAt(at - 1) != ' ' && text.charAt(at - 1) != ';') {
+            at = text.indexOf("; " + marker);
+            at = at < 0 ? -1 : at + 2;
+        }
+        return at < 0 ? null : text.substring(at + marker.length(), text.indexOf('"', at + marker.length()));
     }
 
     private static int indexOf(byte[] data, byte[] pattern, int from) {

@@ -4,24 +4,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Service;
+import android.app.TimePickerDialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.StaticLayout;
@@ -35,6 +51,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -43,23 +61,32 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.igexin.sdk.GTIntentService;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
@@ -84,7 +111,13 @@ import rx.plugins.RxJavaHooks;
  * takeLog()) and the driver goes on with the activity below, where the phone would close the app. What the
  * driver can't do (no view with that id or text, a disabled view) is thrown to the caller.
  *
- * Every action (start, type, click, back) ends with settle(); waitMs lets a fixed time pass.
+ * It also plays the phone's part where the user's step needs the system (allow or deny a permission prompt,
+ * pick a file in a picker or camera that left the app, put a file on the phone's storage, set a date or time
+ * dialog, a long press, the keyboard's action key, a push message, the network going and coming back); an
+ * intent crosses to the system and back as a parcelled copy.
+ *
+ * Every action (start, type, click, longClick, enter, back and the system's steps but put) ends with
+ * settle(); waitMs lets a fixed time pass.
  */
 public class AppDriver {
 
@@ -121,6 +154,19 @@ public class AppDriver {
             this.requestCode = requestCode;
             this.resultCode = resultCode;
             this.data = data;
+        }
+    }
+
+    /** A request for a result that left the app. */
+    private static final class Outside {
+        final Entry caller;
+        final int requestCode;
+        final Intent intent;
+
+        Outside(Entry caller, int requestCode, Intent intent) {
+            this.caller = caller;
+            this.requestCode = requestCode;
+            this.intent = intent;
         }
     }
 
@@ -182,6 +228,15 @@ public class AppDriver {
     private final List<Throwable> errors = new ArrayList<>();
     private int toastMark;
     private String lastErrorText;
+    /** Requests for a result that left the app (a picker, the camera), oldest first: pick answers them. */
+    private final List<Outside> outside = new ArrayList<>();
+    /** The last intent that left the app. */
+    private Intent lastLeft;
+    private final Map<Object, Boolean> answeredPrompts = new IdentityHashMap<>();
+    private MediaIndex mediaIndex;
+    private int pushes;
+    /** Run after each pass of the main looper (e.g. to keep a device setting), or null. */
+    public Runnable afterEachPass;
 
     // ---------------------------------------------------------------- actions
 
@@ -235,15 +290,7 @@ public class AppDriver {
      */
     public void click(String viewIdNameOrText) {
         beginAction();
-        Target target = findById(viewIdNameOrText);
-        if (target == null) {
-            target = findByText(viewIdNameOrText);
-        }
-        if (target == null) {
-            throw new NoSuchElementException("no visible view with id or text \"" + viewIdNameOrText + "\" on "
-                    + describeFront() + "; texts: " + visibleTexts());
-        }
-        checkNotCovered(target, viewIdNameOrText);
+        Target target = locate(viewIdNameOrText);
         View clickable = null;
         AdapterView<?> list = null;
         int position = AdapterView.INVALID_POSITION;
@@ -282,6 +329,54 @@ public class AppDriver {
             }
         } catch (Throwable t) {
             crash(null, "in the click on \"" + viewIdNameOrText + "\"", t);
+        }
+        settle();
+    }
+
+    /**
+     * A long press on the view with that id name or visible text (found as click finds it): on its nearest
+     * ancestor that takes long presses. Then settles.
+     */
+    public void longClick(String viewIdNameOrText) {
+        beginAction();
+        Target target = locate(viewIdNameOrText);
+        View view = target.view;
+        while (view != null && !view.isLongClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null || !view.isEnabled()) {
+            throw new IllegalStateException("nothing at \"" + viewIdNameOrText + "\" takes a long press ("
+                    + describeView(target.view) + ")");
+        }
+        try {
+            view.performLongClick();
+        } catch (Throwable t) {
+            crash(null, "in the long press on \"" + viewIdNameOrText + "\"", t);
+        }
+        settle();
+    }
+
+    /**
+     * The keyboard's action key in the field with that id name: the action its imeOptions name (done when they
+     * name none), as the keyboard sends it (TextView.onEditorAction). Then settles.
+     */
+    public void enter(String viewIdName) {
+        beginAction();
+        Target target = findById(viewIdName);
+        if (target == null || !(target.view instanceof TextView)) {
+            throw new NoSuchElementException("no visible text field with id " + viewIdName + " on " + describeFront());
+        }
+        checkNotCovered(target, viewIdName);
+        TextView field = (TextView) target.view;
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        if (action == EditorInfo.IME_ACTION_UNSPECIFIED || action == EditorInfo.IME_ACTION_NONE) {
+            action = EditorInfo.IME_ACTION_DONE;
+        }
+        try {
+            field.requestFocus();
+            field.onEditorAction(action);
+        } catch (Throwable t) {
+            crash(null, "on the action key of " + viewIdName, t);
         }
         settle();
     }
@@ -352,6 +447,259 @@ public class AppDriver {
         }
         log("note: still changing after " + spent + " ms of fake time ("
                 + (System.currentTimeMillis() - realStart) + " ms real); going on");
+    }
+
+    // ---------------------------------------------------------------- what the system does for the user
+
+    /**
+     * The user allows what the prompt on screen asks: the runtime permissions the front activity asked for last
+     * (ActivityCompat.requestPermissions, also through a fragment or Acp's activity) are granted and it gets
+     * their result; or, when the app last sent the user to the "install unknown apps" page, the app may now
+     * install packages. Then settles.
+     */
+    public void allow() {
+        answerPrompt(true);
+    }
+
+    /** The user refuses what the prompt on screen asks (see allow). Then settles. */
+    public void deny() {
+        answerPrompt(false);
+    }
+
+    private void answerPrompt(boolean granted) {
+        beginAction();
+        Entry entry = topAlive();
+        ShadowActivity.PermissionsRequest asked = entry == null ? null
+                : shadowOf(entry.activity).getLastRequestedPermission();
+        if (asked != null && !answeredPrompts.containsKey(asked)) {
+            answeredPrompts.put(asked, Boolean.TRUE);
+            if (granted) {
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+            } else {
+                shadowOf(app).denyPermissions(asked.requestedPermissions);
+            }
+            int[] results = new int[asked.requestedPermissions.length];
+            Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            log((granted ? "allowed " : "refused ") + String.join(", ", asked.requestedPermissions));
+            try {
+                entry.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+            } catch (Throwable t) {
+                crash(null, "in onRequestPermissionsResult of " + entry.activity.getClass().getName(), t);
+            }
+        } else if (lastLeft != null && Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(lastLeft.getAction())) {
+            lastLeft = null;
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(granted);
+            log((granted ? "allowed" : "refused") + " installing unknown apps");
+        } else {
+            throw new IllegalStateException("no permission prompt on " + describeFront());
+        }
+        settle();
+    }
+
+    /**
+     * The user picks the file in the picker or camera that the app opened for a result (the last one still
+     * open): the camera writes it into the app's EXTRA_OUTPUT; a picker hands back a copy in the app's cache
+     * folder, as a file Uri. The activity that asked gets RESULT_OK. Then settles.
+     */
+    public void pick(File file) throws IOException {
+        beginAction();
+        if (!file.isFile()) {
+            throw new IllegalArgumentException("no file " + file.getAbsolutePath());
+        }
+        Outside request = null;
+        for (int i = outside.size() - 1; i >= 0 && request == null; i--) {
+            Outside o = outside.get(i);
+            if (stack.contains(o.caller) && !o.caller.crashed && !o.caller.activity.isFinishing()) {
+                request = o;
+            }
+        }
+        if (request == null) {
+            throw new IllegalStateException("no picker or camera is open for a result on " + describeFront());
+        }
+        outside.remove(request);
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent data = new Intent();
+        if (output != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                Files.copy(file.toPath(), out);
+            }
+            data = MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction()) ? null : data.setData(output);
+        } else {
+            File folder = new File(app.getCacheDir(), "picked");
+            folder.mkdirs();
+            File copy = new File(folder, file.getName());
+            Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            data.setData(Uri.fromFile(copy));
+        }
+        log("picked " + file.getName() + " for " + request.intent.getAction());
+        try {
+            shadowOf(request.caller.activity).internalCallDispatchActivityResult(null, request.requestCode,
+                    Activity.RESULT_OK, data);
+        } catch (Throwable t) {
+            crash(null, "in onActivityResult of " + request.caller.activity.getClass().getName(), t);
+        }
+        settle();
+    }
+
+    /**
+     * Puts a copy of the file on the phone's shared storage (Download/), where MediaStore's index lists it
+     * (MediaStore.Files, as an app's query reads it). Returns the copy.
+     */
+    public File put(File file) throws IOException {
+        beginAction();
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        folder.mkdirs();
+        File copy = new File(folder, file.getName());
+        Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        if (mediaIndex == null) {
+            mediaIndex = Robolectric.buildContentProvider(MediaIndex.class).create(MediaStore.AUTHORITY).get();
+        }
+        mediaIndex.add(copy);
+        log("put " + copy.getPath() + " on the phone");
+        return copy;
+    }
+
+    /** Sets the date dialog on screen to the day (yyyy-MM-dd); its confirm button is still to be clicked. */
+    public void date(String day) {
+        beginAction();
+        LocalDate date = LocalDate.parse(day);
+        dialogOnScreen(DatePickerDialog.class).updateDate(date.getYear(), date.getMonthValue() - 1,
+                date.getDayOfMonth());
+        settle();
+    }
+
+    /** Sets the time dialog on screen to the time (HH:mm); its confirm button is still to be clicked. */
+    public void time(String hourAndMinute) {
+        beginAction();
+        LocalTime time = LocalTime.parse(hourAndMinute);
+        dialogOnScreen(TimePickerDialog.class).updateTime(time.getHour(), time.getMinute());
+        settle();
+    }
+
+    private <T extends Dialog> T dialogOnScreen(Class<T> type) {
+        List<Dialog> shown = dialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i))) {
+                return type.cast(shown.get(i));
+            }
+        }
+        throw new NoSuchElementException("no " + type.getSimpleName() + " on " + describeFront());
+    }
+
+    /**
+     * The push service delivers a transmitted message with that payload to the app's push service (the
+     * manifest's GTIntentService subclass), as GeTui's service starts it. Then settles.
+     */
+    public void push(String payload) {
+        beginAction();
+        Class<? extends Service> service = pushService();
+        Intent intent = new Intent(app, service)
+                .putExtra(GTIntentService.EXTRA_ACTION, GTIntentService.ACTION_MESSAGE)
+                .putExtra(GTIntentService.EXTRA_APPID, app.getPackageName())
+                .putExtra(GTIntentService.EXTRA_TASK_ID, "task-" + (++pushes))
+                .putExtra(GTIntentService.EXTRA_MESSAGE_ID, "message-" + pushes)
+                .putExtra(GTIntentService.EXTRA_CLIENT_ID, "client-1")
+                .putExtra(GTIntentService.EXTRA_PAYLOAD, payload);
+        log("push to " + service.getName() + ": " + payload);
+        try {
+            Robolectric.buildService(service, intent).create().startCommand(0, pushes);
+        } catch (Throwable t) {
+            crash(null, "in the push service " + service.getName(), t);
+        }
+        settle();
+    }
+
+    private Class<? extends Service> pushService() {
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_SERVICES);
+            for (ServiceInfo s : info.services == null ? new ServiceInfo[0] : info.services) {
+                Class<?> cls = Class.forName(s.name, false, AppDriver.class.getClassLoader());
+                if (GTIntentService.class.isAssignableFrom(cls)) {
+                    return cls.asSubclass(Service.class);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("AndroidManifest.xml declares no GTIntentService subclass");
+    }
+
+    /**
+     * The phone's network goes (off: neither wifi nor mobile data is connected) or comes back (on: wifi), and
+     * the system sends its connectivity broadcast. Then settles.
+     */
+    public void network(boolean on) {
+        beginAction();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = networkInfo(ConnectivityManager.TYPE_WIFI, on);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE,
+                networkInfo(ConnectivityManager.TYPE_MOBILE, false));
+        shadowOf(connectivity).setActiveNetworkInfo(on ? wifi : null);
+        log("network " + (on ? "on (wifi)" : "off"));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+    }
+
+    private static NetworkInfo networkInfo(int type, boolean connected) {
+        return ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED
+                        : NetworkInfo.DetailedState.DISCONNECTED, type, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+    }
+
+    /**
+     * MediaStore's index of the files on shared storage, as apps query it (MediaStore.Files, content://media):
+     * a table of the files put on the phone.
+     */
+    public static class MediaIndex extends ContentProvider {
+        private SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (" + MediaStore.Files.FileColumns._ID + " INTEGER PRIMARY KEY, "
+                    + MediaStore.Files.FileColumns.DATA + " TEXT, " + MediaStore.Files.FileColumns.MIME_TYPE
+                    + " TEXT, " + MediaStore.Files.FileColumns.SIZE + " INTEGER, "
+                    + MediaStore.Files.FileColumns.DATE_MODIFIED + " INTEGER)");
+            return true;
+        }
+
+        void add(File file) {
+            String name = file.getName();
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.Files.FileColumns.DATA, file.getAbsolutePath());
+            row.put(MediaStore.Files.FileColumns.MIME_TYPE, MimeTypeMap.getSingleton()
+                    .getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT)));
+            row.put(MediaStore.Files.FileColumns.SIZE, file.length());
+            row.put(MediaStore.Files.FileColumns.DATE_MODIFIED, file.lastModified() / 1000);
+            db.insert("files", null, row);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return db.query("files", projection, selection, args, null, null, sortOrder);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     // ---------------------------------------------------------------- what is on screen
@@ -583,6 +931,9 @@ public class AppDriver {
         } catch (Throwable t) {
             crash(null, "on the main thread", t);
         }
+        if (afterEachPass != null) {
+            afterEachPass.run();
+        }
         collect();
     }
 
@@ -633,6 +984,10 @@ public class AppDriver {
         }
         if (component == null || !app.getPackageName().equals(component.getPackageName())) {
             log("left the app: " + intent + " (nothing here handles it; the app stays as it is)");
+            lastLeft = intent;
+            if (caller != null && requestCode >= 0) {
+                outside.add(new Outside(caller, requestCode, intent));
+            }
             return;
         }
         Class<? extends Activity> activityClass;
@@ -657,6 +1012,12 @@ public class AppDriver {
         }
         int launchMode = info == null ? ActivityInfo.LAUNCH_MULTIPLE : info.launchMode;
         int flags = intent.getFlags();
+        try {
+            intent = parcelled(intent);
+        } catch (RuntimeException e) {
+            crash(null, "starting " + component.getClassName() + ": its intent can't cross to the system", e);
+            return;
+        }
 
         if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (Entry e : stack) {
@@ -746,6 +1107,26 @@ public class AppDriver {
         }
     }
 
+    /**
+     * A copy of the intent written to a Parcel and read back, as an intent crosses to the system and back on a
+     * phone: the receiver never holds the sender's extras objects.
+     */
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) {
+            return null;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(AppDriver.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     private void finishQuietly(Entry entry) {
         try {
             entry.activity.finish();
@@ -781,8 +1162,12 @@ public class AppDriver {
         }
         if (gone.caller != null && gone.requestCode >= 0 && stack.contains(gone.caller)) {
             ShadowActivity shadow = shadowOf(gone.activity);
-            gone.caller.pendingResults.add(new Result(gone.requestCode, shadow.getResultCode(),
-                    shadow.getResultIntent()));
+            try {
+                gone.caller.pendingResults.add(new Result(gone.requestCode, shadow.getResultCode(),
+                        parcelled(shadow.getResultIntent())));
+            } catch (RuntimeException e) {
+                crash(null, "the result of " + gone.activity.getClass().getName() + " can't cross to the system", e);
+            }
         }
         if (wasTop) {
             Entry next = topAlive();
@@ -1044,6 +1429,20 @@ public class AppDriver {
         } catch (RuntimeException e) {
             return false;
         }
+    }
+
+    /** The view with that id name or, failing that, the visible text, not covered by a dialog. */
+    private Target locate(String viewIdNameOrText) {
+        Target target = findById(viewIdNameOrText);
+        if (target == null) {
+            target = findByText(viewIdNameOrText);
+        }
+        if (target == null) {
+            throw new NoSuchElementException("no visible view with id or text \"" + viewIdNameOrText + "\" on "
+                    + describeFront() + "; texts: " + visibleTexts());
+        }
+        checkNotCovered(target, viewIdNameOrText);
+        return target;
     }
 
     private Target findById(String idName) {

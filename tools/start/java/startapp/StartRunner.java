@@ -2,6 +2,7 @@ package startapp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.jalvabex.client.app.BaseApplication;
 
@@ -40,11 +41,25 @@ import stubserver.StubServer;
  * print the view tree even when pictures are saved), start.quietMs and start.maxMs (AppDriver.settle),
  * start.manifest (default src/main/AndroidManifest.xml).
  *
- * Steps, one a line (blank lines and lines starting with # are skipped):
+ * Steps, one a line (blank lines and lines starting with # are skipped; FILE is a path from the repository's
+ * root, or absolute):
  *   type ID TEXT    replace the text of the field with view id name ID
  *   click X         tap the view with id name X, else the visible text X
+ *   longclick X     a long press on it
+ *   enter ID        the keyboard's action key in the field with view id name ID
  *   back            the back key
  *   wait MS         let MS milliseconds pass
+ *   allow, deny     answer the permission prompt on screen (or the "install unknown apps" page)
+ *   pick FILE       answer the picker or camera the app opened with that file
+ *   put FILE        put the file on the phone's shared storage, where MediaStore lists it
+ *   date YYYY-MM-DD set the date dialog on screen (then click its confirm button)
+ *   time HH:MM      set the time dialog on screen (then click its confirm button)
+ *   push FILE       deliver the push message whose payload the file holds
+ *   network off|on  the phone's network goes or comes back
+ *
+ * Where the app clears its cache and with it the "rooturl" setting (log out, token expiry), the runner puts
+ * the server stand-in's URL back, as the device's setting, and says so: no run calls the app's built-in
+ * address. Each request line shows the request's body (cut at 300 characters).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -59,6 +74,7 @@ public class StartRunner {
     private boolean tree;
     private File screens;
     private int errorMark;
+    private final List<String> settings = new ArrayList<>();
 
     @Test
     public void runTheApp() throws Exception {
@@ -96,6 +112,12 @@ public class StartRunner {
         try {
             BaseApplication.getACache().put("rooturl", server.url());
             driver = new AppDriver();
+            driver.afterEachPass = () -> {
+                if (TextUtils.isEmpty(BaseApplication.getACache().getAsString("rooturl"))) {
+                    BaseApplication.getACache().put("rooturl", server.url());
+                    settings.add("the app cleared rooturl: set to " + server.url() + " again (the device's setting)");
+                }
+            };
             driver.quietMs = Long.getLong("start.quietMs", driver.quietMs);
             driver.maxMs = Long.getLong("start.maxMs", driver.maxMs);
             out.println("start: server " + server.url() + " with " + data.getPath() + "; graphics "
@@ -107,20 +129,7 @@ public class StartRunner {
                     () -> driver.start(launch));
             for (int i = 0; ok && i < plan.size(); i++) {
                 String[] step = plan.get(i);
-                switch (step[1]) {
-                    case "type":
-                        ok = run(i + 1, step[0], "type-" + step[2], () -> driver.type(step[2], step[3]));
-                        break;
-                    case "click":
-                        ok = run(i + 1, step[0], "click-" + step[2], () -> driver.click(step[2]));
-                        break;
-                    case "back":
-                        ok = run(i + 1, step[0], "back", () -> driver.back());
-                        break;
-                    default:
-                        ok = run(i + 1, step[0], "wait-" + step[2], () -> driver.waitMs(Long.parseLong(step[2])));
-                        break;
-                }
+                ok = run(i + 1, step[0], step[1] + (step[2].isEmpty() ? "" : "-" + step[2]), () -> play(step));
             }
             if (!ok) {
                 failures++;
@@ -138,46 +147,114 @@ public class StartRunner {
         }
     }
 
+    /** Does one step of the plan. */
+    private void play(String[] step) throws Exception {
+        switch (step[1]) {
+            case "type":
+                driver.type(step[2], step[3]);
+                break;
+            case "click":
+                driver.click(step[2]);
+                break;
+            case "longclick":
+                driver.longClick(step[2]);
+                break;
+            case "enter":
+                driver.enter(step[2]);
+                break;
+            case "back":
+                driver.back();
+                break;
+            case "wait":
+                driver.waitMs(Long.parseLong(step[2]));
+                break;
+            case "allow":
+                driver.allow();
+                break;
+            case "deny":
+                driver.deny();
+                break;
+            case "pick":
+                driver.pick(new File(step[2]));
+                break;
+            case "put":
+                driver.put(new File(step[2]));
+                break;
+            case "date":
+                driver.date(step[2]);
+                break;
+            case "time":
+                driver.time(step[2]);
+                break;
+            case "push":
+                driver.push(new String(Files.readAllBytes(new File(step[2]).toPath()), StandardCharsets.UTF_8).trim());
+                break;
+            default:
+                driver.network(step[2].equals("on"));
+                break;
+        }
+    }
+
+    /** What each step takes after its verb: the usage, and the pattern its argument matches (null: none). */
+    private static final String[][] STEPS = {
+        {"type", "type VIEW-ID TEXT", "\\S+"},
+        {"click", "click VIEW-ID-OR-TEXT", ".+"},
+        {"longclick", "longclick VIEW-ID-OR-TEXT", ".+"},
+        {"enter", "enter VIEW-ID", "\\S+"},
+        {"back", "back", null},
+        {"wait", "wait MILLISECONDS", "\\d+"},
+        {"allow", "allow", null},
+        {"deny", "deny", null},
+        {"pick", "pick FILE", ".+"},
+        {"put", "put FILE", ".+"},
+        {"date", "date YYYY-MM-DD", "\\d{4}-\\d{2}-\\d{2}"},
+        {"time", "time HH:MM", "\\d{2}:\\d{2}"},
+        {"push", "push FILE", ".+"},
+        {"network", "network off|on", "off|on"},
+    };
+
     /**
      * The steps of the file, checked before the app starts: {line, verb, argument, text} each (text: what type
-     * enters).
+     * enters); a FILE must exist.
      */
     private static List<String[]> readSteps(File file) throws Exception {
         List<String[]> plan = new ArrayList<>();
         List<String> lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+        StringBuilder verbs = new StringBuilder();
+        for (String[] s : STEPS) {
+            verbs.append(verbs.length() == 0 ? "" : ", ").append(s[0]);
+        }
         for (int i = 0; i < lines.size(); i++) {
             String line = lines.get(i).trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
             }
-            String[] words = line.split("\\s+", 3);
+            String[] words = line.split("\\s+", 2);
+            String rest = words.length < 2 ? "" : words[1].trim();
             String where = file + ":" + (i + 1) + ": ";
-            switch (words[0]) {
-                case "type":
-                    if (words.length < 2) {
-                        throw new IllegalArgumentException(where + "type VIEW-ID TEXT");
-                    }
-                    plan.add(new String[] {line, "type", words[1], words.length < 3 ? "" : words[2]});
-                    break;
-                case "click":
-                    if (words.length < 2) {
-                        throw new IllegalArgumentException(where + "click VIEW-ID-OR-TEXT");
-                    }
-                    plan.add(new String[] {line, "click", line.substring("click".length()).trim(), ""});
-                    break;
-                case "back":
-                    plan.add(new String[] {line, "back", "", ""});
-                    break;
-                case "wait":
-                    if (words.length != 2 || !words[1].matches("\\d+")) {
-                        throw new IllegalArgumentException(where + "wait MILLISECONDS");
-                    }
-                    plan.add(new String[] {line, "wait", words[1], ""});
-                    break;
-                default:
-                    throw new IllegalArgumentException(where + "unknown step \"" + line
-                            + "\" (type, click, back, wait)");
+            String[] known = null;
+            for (String[] s : STEPS) {
+                if (s[0].equals(words[0])) {
+                    known = s;
+                }
             }
+            if (known == null) {
+                throw new IllegalArgumentException(where + "unknown step \"" + line + "\" (" + verbs + ")");
+            }
+            String argument = rest;
+            String text = "";
+            if (known[0].equals("type")) {
+                String[] idAndText = rest.split("\\s+", 2);
+                argument = idAndText[0];
+                text = idAndText.length < 2 ? "" : idAndText[1];
+            }
+            if (known[2] == null ? !argument.isEmpty() : !argument.matches(known[2])) {
+                throw new IllegalArgumentException(where + known[1]);
+            }
+            if (known[1].endsWith("FILE") && !new File(argument).isFile()) {
+                throw new IllegalArgumentException(where + "no file " + new File(argument).getAbsolutePath());
+            }
+            plan.add(new String[] {line, known[0], argument, text});
         }
         return plan;
     }
@@ -220,8 +297,13 @@ public class StartRunner {
         }
         errorMark = errors.size();
         List<StubServer.Request> requests = server.requests();
+        for (String setting : settings) {
+            out.println("     setting  " + setting);
+        }
+        settings.clear();
         for (int i = requestMark; i < requests.size(); i++) {
-            out.println("     request  " + requests.get(i));
+            String body = requests.get(i).bodySummary(300);
+            out.println("     request  " + requests.get(i) + (body.isEmpty() ? "" : "  " + body));
         }
         requestMark = requests.size();
         if (front != null && pictures) {
