@@ -92,6 +92,18 @@ public class SubSurveyFaceDTOBean implements Parcelable {
         return 0;
     }
 
+    public static final Creator<SubSurveyFaceDTOBean> CREATOR = new Creator<SubSurveyFaceDTOBean>() {
+        @Override
+        public SubSurveyFaceDTOBean createFromParcel(Parcel in) {
+            return new SubSurveyFaceDTOBean(in);
+        }
+
+        @Override
+        public SubSurveyFaceDTOBean[] newArray(int size) {
+            return new SubSurveyFaceDTOBean[size];
+        }
+    };
+
 
     public String getImplementId() {
         return implementId;
