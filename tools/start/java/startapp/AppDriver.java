@@ -633,10 +633,11 @@ public class AppDriver {
         beginAction();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = networkInfo(ConnectivityManager.TYPE_WIFI, on);
+        // First: the shadow's setActiveNetworkInfo(null) forgets the info of every type.
+        shadowOf(connectivity).setActiveNetworkInfo(on ? wifi : null);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE,
                 networkInfo(ConnectivityManager.TYPE_MOBILE, false));
-        shadowOf(connectivity).setActiveNetworkInfo(on ? wifi : null);
         log("network " + (on ? "on (wifi)" : "off"));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         settle();

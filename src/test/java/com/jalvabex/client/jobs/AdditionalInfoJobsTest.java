@@ -33,7 +33,7 @@ public class AdditionalInfoJobsTest extends OrderJobsBase {
         app.click("结婚证");
         assertTrue(app.visibleTexts().contains("结婚证"));
         app.click("iv_business_other_license");
-        pick("image/*", photo("marriage.png"));
+        app.pick(photo("marriage.png"));
         app.click("提交");
 
         JsonObject body = onlyBody(SUBMIT);
@@ -54,7 +54,7 @@ public class AdditionalInfoJobsTest extends OrderJobsBase {
         app.click("提交");
         assertEquals("请先上传照片", app.latestToast());
         app.click("iv_business_other_license");
-        pick("image/*", photo("other.png"));
+        app.pick(photo("other.png"));
         app.click("提交");
         assertEquals("请先选择要上传的信息项", app.latestToast());
         assertTrue(rule.server.requests(SUBMIT).isEmpty());

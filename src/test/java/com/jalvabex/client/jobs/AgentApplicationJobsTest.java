@@ -1,12 +1,10 @@
 package com.jalvabex.client.jobs;
 
-import static com.jalvabex.client.jobs.AgentJobSteps.allowAskedPermissions;
 import static com.jalvabex.client.jobs.AgentJobSteps.companyInfo;
+import static com.jalvabex.client.jobs.AgentJobSteps.date;
 import static com.jalvabex.client.jobs.AgentJobSteps.grantCameraAndStorage;
 import static com.jalvabex.client.jobs.AgentJobSteps.lastBody;
 import static com.jalvabex.client.jobs.AgentJobSteps.pdfsOnThePhone;
-import static com.jalvabex.client.jobs.AgentJobSteps.pickDate;
-import static com.jalvabex.client.jobs.AgentJobSteps.pickPicture;
 import static com.jalvabex.client.jobs.AgentJobSteps.verification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,6 +53,9 @@ public class AgentApplicationJobsTest {
 
     @Rule
     public final ServerRule rule = new ServerRule();
+
+    /** The picture the user picks in the picker or takes with the camera. */
+    private static final File PHOTO = new File("stubs/server/data/files/photo.png");
 
     private final AppDriver app = new AppDriver();
 
@@ -136,11 +138,11 @@ public class AgentApplicationJobsTest {
         assertTrue(app.visibleTexts().containsAll(Arrays.asList(
                 "service@sunpower.test", "500", "山东省-济南市-历城区", "工业南路100号仓库")));
         app.click("upload_business_license");
-        pickPicture(app);
+        app.pick(PHOTO);
         app.click("upload_tax_payer");
-        pickPicture(app);
+        app.pick(PHOTO);
         app.click("upload_apply_for");
-        pickPicture(app);
+        app.pick(PHOTO);
         app.click("tv_address"); // the delivery address again, from the server's regions
         pickAddress("历城区");
         app.click("下一步");
@@ -150,9 +152,9 @@ public class AgentApplicationJobsTest {
         app.click("rb_yes"); // the info names no controller, so the form starts at 否
         app.type("et_id_card", "370102198001010011");
         app.click("lpIcPositive_iv");
-        pickPicture(app);
+        app.pick(PHOTO);
         app.click("lpIcReverse_iv");
-        pickPicture(app);
+        app.pick(PHOTO);
         app.click("iv_add");
         app.click("cl_content");
         pickAddress("章丘区");
@@ -215,14 +217,14 @@ public class AgentApplicationJobsTest {
     @Test
     public void theFirstStepChecksCapitalEmailAndAddressAndTheLettersDates() throws Exception {
         grantCameraAndStorage();
-        pdfsOnThePhone("提货委托书.pdf");
+        pdfsOnThePhone(app, "提货委托书.pdf");
         rule.server.respond("agent/agentCompany/info", newApplicant());
         app.start(ApplyForActivity.class);
         app.click("申请代理商");
         app.click("upload_business_license");
-        pickPicture(app);
+        app.pick(PHOTO);
         app.click("upload_apply_for");
-        pickPicture(app);
+        app.pick(PHOTO);
         app.click("否"); // not a general taxpayer: no certificate asked for
 
         app.type("et_capital", "0");
@@ -244,14 +246,17 @@ public class AgentApplicationJobsTest {
         app.click("下一步");
         assertEquals("请选择委托书开始时间", app.latestToast());
         app.click("tv_time_start");
-        pickDate(app, 10);
+        app.date(date(10));
+        app.click("确定");
         app.click("tv_time_end");
-        pickDate(app, 10);
+        app.date(date(10));
+        app.click("确定");
         app.click("下一步");
         assertEquals("授权提（收）货委托书结束时间不能早于开始时间哦", app.latestToast());
         assertEquals(UploadPhotoidActivity.class, app.front().getClass());
         app.click("tv_time_end");
-        pickDate(app, 40);
+        app.date(date(40));
+        app.click("确定");
         app.click("下一步");
 
         assertEquals(CompleteInformationActivity.class, app.front().getClass());
@@ -296,10 +301,10 @@ public class AgentApplicationJobsTest {
         app.click("下一步");
 
         app.click("lpIcPositive_iv"); // the first picture: the camera permission is asked for first
-        allowAskedPermissions(app);
-        pickPicture(app);
+        app.allow();
+        app.pick(PHOTO);
         app.click("lpIcReverse_iv");
-        pickPicture(app);
+        app.pick(PHOTO);
         app.click("iv_add");
         app.click("cl_content");
         pickAddress("历城区");

@@ -3,18 +3,6 @@ package com.jalvabex.client.jobs;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -26,17 +14,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mylhyl.acp.Acp;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.Consumer;
@@ -45,8 +31,8 @@ import startapp.AppDriver;
 
 /**
  * What the user and the phone do outside the app in the jobs of issue 11 (agent application and agent
- * records): answering the system's picture picker and permission prompt, picking a date in the date dialog,
- * having PDF files that MediaStore lists; and the company info the server answers, as variants of the seed.
+ * records): permissions granted earlier, having PDF files that MediaStore lists, tapping a link in a web page;
+ * and the company info the server answers, as variants of the seed.
  */
 final class AgentJobSteps {
 
@@ -68,47 +54,6 @@ final class AgentJobSteps {
         }
     }
 
-    /** The user answers the front activity's last permission prompt: allows all, as the system reports it. */
-    static void allowAskedPermissions(AppDriver app) {
-        Activity activity = app.front();
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        assertNotNull("no permission was asked for", asked);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        int[] results = new int[asked.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-        app.settle();
-    }
-
-    /**
-     * In the system's picture picker that the front activity opened, the user picks one picture (a small PNG
-     * in the app's cache dir, handed back as a file Uri).
-     */
-    static void pickPicture(AppDriver app) throws IOException {
-        Activity activity = app.front();
-        File picture = new File(activity.getCacheDir(), "IMG_" + System.nanoTime() + ".png");
-        Files.copy(new File("stubs/server/data/files/photo.png").toPath(), picture.toPath());
-        Intent request = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-                .addCategory(Intent.CATEGORY_OPENABLE);
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        app.settle();
-    }
-
-    /** In the showing date dialog, the user sets the day that many days from today and confirms. */
-    static void pickDate(AppDriver app, int daysFromToday) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
-        DatePickerDialog dialog = null;
-        for (Dialog d : app.dialogs()) {
-            if (d instanceof DatePickerDialog) {
-                dialog = (DatePickerDialog) d;
-            }
-        }
-        assertNotNull("no date dialog on " + app.describeFront(), dialog);
-        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        app.click("确定");
-    }
-
     /** The date that many days from today, as the screens write it (yyyy-MM-dd). */
     static String date(int daysFromToday) {
         Calendar day = Calendar.getInstance();
@@ -116,66 +61,21 @@ final class AgentJobSteps {
         return String.format("%tF", day);
     }
 
-    /** PDF files on the phone, which MediaStore lists (copies of the server's authorize.pdf). */
-    static List<File> pdfsOnThePhone(String... names) throws IOException {
+    /**
+     * PDF files on the phone, which MediaStore lists: copies of the server's authorize.pdf by those names, put on
+     * the phone's storage by the driver. Returns the copies on the phone.
+     */
+    static List<File> pdfsOnThePhone(AppDriver app, String... names) throws IOException {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pdfs");
+        dir.mkdirs();
         List<File> files = new ArrayList<>();
-        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
         for (String name : names) {
             File file = new File(dir, name);
-            Files.copy(new File("stubs/server/data/files/authorize.pdf").toPath(), file.toPath());
-            files.add(file);
+            Files.copy(new File("stubs/server/data/files/authorize.pdf").toPath(), file.toPath(),
+                    StandardCopyOption.REPLACE_EXISTING);
+            files.add(app.put(file));
         }
-        MediaFiles.paths = new ArrayList<>();
-        for (File f : files) {
-            MediaFiles.paths.add(f.getAbsolutePath());
-        }
-        ProviderInfo info = new ProviderInfo();
-        info.authority = MediaStore.AUTHORITY;
-        Robolectric.buildContentProvider(MediaFiles.class).create(info);
         return files;
-    }
-
-    /** MediaStore's files table as the PDF search reads it: the path (_data) of each file, nothing else. */
-    public static class MediaFiles extends ContentProvider {
-        static List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (String path : paths) {
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    row[i] = MediaStore.Files.FileColumns.DATA.equals(projection[i]) ? path : null;
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** The user taps a link to url in the web page of the front activity (its WebView's client decides). */

@@ -7,7 +7,6 @@ import static com.jalvabex.client.jobs.AgentJobSteps.field;
 import static com.jalvabex.client.jobs.AgentJobSteps.grantCameraAndStorage;
 import static com.jalvabex.client.jobs.AgentJobSteps.lastBody;
 import static com.jalvabex.client.jobs.AgentJobSteps.pdfsOnThePhone;
-import static com.jalvabex.client.jobs.AgentJobSteps.pickDate;
 import static com.jalvabex.client.jobs.AgentJobSteps.tapLink;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -109,7 +108,7 @@ public class AgentRecordsJobsTest {
     @Test
     public void theDeliveryLetterIsPickedUploadedDatedAndSubmitted() throws Exception {
         grantCameraAndStorage();
-        pdfsOnThePhone("提货委托书2026.pdf", "报价单.pdf");
+        pdfsOnThePhone(app, "提货委托书2026.pdf", "报价单.pdf");
         openTheMyTab();
         app.click("提货授权委托书");
         assertEquals(AuthorizedDeliveryActivity.class, app.front().getClass());
@@ -122,9 +121,11 @@ public class AgentRecordsJobsTest {
         assertEquals(AuthorizedDeliveryActivity.class, app.front().getClass());
         assertEquals(View.VISIBLE, app.front().findViewById(R.id.fl_pdf).getVisibility());
         app.click("tv_time_start");
-        pickDate(app, 1);
+        app.date(date(1));
+        app.click("确定");
         app.click("tv_time_end");
-        pickDate(app, 366);
+        app.date(date(366));
+        app.click("确定");
         assertTrue(app.visibleTexts().containsAll(Arrays.asList(date(1), date(366))));
         app.click("提交");
 
@@ -141,7 +142,7 @@ public class AgentRecordsJobsTest {
     @Test
     public void theDeliveryLetterNeedsAFileAndAnEndAfterItsStart() throws Exception {
         grantCameraAndStorage();
-        pdfsOnThePhone("提货委托书2026.pdf");
+        pdfsOnThePhone(app, "提货委托书2026.pdf");
         app.start(AuthorizedDeliveryActivity.class);
         app.click("提交");
         assertEquals("请先上传授权提（收）货委托书", app.latestToast());
@@ -149,9 +150,11 @@ public class AgentRecordsJobsTest {
         app.click("选择PDF文件");
         app.click("提货委托书2026.pdf");
         app.click("tv_time_start");
-        pickDate(app, 5);
+        app.date(date(5));
+        app.click("确定");
         app.click("tv_time_end");
-        pickDate(app, 5);
+        app.date(date(5));
+        app.click("确定");
         app.click("提交");
 
         assertEquals("结束时间不能早于开始时间哦", app.latestToast());

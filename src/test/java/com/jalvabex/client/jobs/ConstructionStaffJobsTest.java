@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jalvabex.client.ServerRule;
@@ -51,32 +45,6 @@ public class ConstructionStaffJobsTest {
         assertEquals(MyShigongActivity.class, app.front().getClass());
     }
 
-    /** A long press on the list row that shows the text: the rows take no taps. */
-    private void longPressRow(String text) {
-        View view = find(app.front().getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view.performLongClick());
-        app.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theListShowsEachPersonsNamePhoneAndJoinDate() {
         rule.logIn();
@@ -95,7 +63,7 @@ public class ConstructionStaffJobsTest {
     public void anAdministratorDeletesAPersonAfterTheConfirm() {
         rule.logIn();
         openStaff();
-        longPressRow("孙伟");
+        app.longClick("施工人员姓名：孙伟"); // the rows take no taps
         assertTrue(app.visibleTexts().contains("是否删除该人员？"));
         rule.server.clearRequests();
 
@@ -117,7 +85,7 @@ public class ConstructionStaffJobsTest {
                 + "{\"id\":\"e1002\",\"code\":\"AE1002\",\"name\":\"钱员工\",\"accountCode\":\"13800000001\","
                 + "\"isAdministrator\":0}}");
         openStaff();
-        longPressRow("赵强");
+        app.longClick("施工人员姓名：赵强");
 
         app.click("确认");
 
@@ -132,7 +100,7 @@ public class ConstructionStaffJobsTest {
     public void cancellingTheConfirmDeletesNothing() {
         rule.logIn();
         app.start(MyShigongActivity.class);
-        longPressRow("赵强");
+        app.longClick("施工人员姓名：赵强");
         app.click("取消");
 
         assertTrue(app.dialogs().isEmpty());
@@ -157,7 +125,7 @@ public class ConstructionStaffJobsTest {
                 "{\"code\":\"SYS000005\",\"msg\":\"该人员有未完成的施工\",\"data\":null}");
         app.start(MyShigongActivity.class);
         rule.server.clearRequests();
-        longPressRow("赵强");
+        app.longClick("施工人员姓名：赵强");
         app.click("确认");
 
         assertEquals("该人员有未完成的施工", app.latestToast());

@@ -4,8 +4,6 @@ import static com.jalvabex.client.jobs.DepositJobsTest.clickInRow;
 import static com.jalvabex.client.jobs.DepositJobsTest.companyOfLevel;
 import static com.jalvabex.client.jobs.DepositJobsTest.lastBody;
 import static com.jalvabex.client.jobs.DepositJobsTest.openMyTab;
-import static com.jalvabex.client.jobs.DepositJobsTest.pressSearch;
-import static com.jalvabex.client.jobs.DepositJobsTest.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -186,7 +184,7 @@ public class DeliveryJobsTest {
                 "{\"id\":\"o4002\",\"mainLesseeName\":\"冯夏雨\",\"cityName\":\"德州市\",\"districtName\":\"陵城区\","
                         + "\"amount\":7000,\"designInstalled\":30000}"));
         app.type("et_search_order", "o4002");
-        pressSearch(app, R.id.et_search_order);
+        app.enter("et_search_order");
         assertEquals("o4002", lastBody(rule, "agent/agentDelivery/deliveryPageList").get("key").getAsString());
         clickInRow(app, "冯夏雨", R.id.iv_add);
 
@@ -206,7 +204,7 @@ public class DeliveryJobsTest {
         app.click("tv_record");
         rule.server.clearRequests();
         app.type("et_search_order", "   ");
-        pressSearch(app, R.id.et_search_order);
+        app.enter("et_search_order");
 
         assertEquals("请先输入搜索内容", app.latestToast());
         assertTrue(rule.server.requests("agent/agentDelivery/deliveryPageList").isEmpty());
@@ -223,7 +221,7 @@ public class DeliveryJobsTest {
         clickInRow(app, "郑春生", R.id.iv_add);
         app.click("tv_record");
         app.type("et_search_order", "o4001");
-        pressSearch(app, R.id.et_search_order);
+        app.enter("et_search_order");
         clickInRow(app, "郑春生", R.id.iv_add);
 
         assertEquals("已添加该订单至发货订单", app.latestToast());
@@ -263,7 +261,7 @@ public class DeliveryJobsTest {
         rule.server.respond("agent/agentDelivery/preDeliveryPageList", pageOf(
                 "{\"id\":\"o5002\",\"mainLesseeName\":\"褚明月\",\"designInstalled\":15000}"));
         app.type("et_search_order", "o5002");
-        pressSearch(app, R.id.et_search_order);
+        app.enter("et_search_order");
         // The search prices the order with the scheme: 15000 W x 0.10 yuan.
         assertTrue(app.visibleTexts().contains("保证金：1,500.00元"));
         clickInRow(app, "褚明月", R.id.iv_add);
@@ -349,7 +347,7 @@ public class DeliveryJobsTest {
         assertTrue(app.visibleTexts().contains("合并单号：HB202405080001"));
 
         app.back();
-        push(app, "{\"MT\":\"MT97\"}");
+        app.push("{\"MT\":\"MT97\"}");
         assertEquals(PreDeliveryListActivity.class, app.front().getClass());
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +17,6 @@ import com.google.gson.JsonParser;
 import com.jalvabex.client.R;
 import com.jalvabex.client.ServerRule;
 import com.jalvabex.client.app.BaseApplication;
-import com.jalvabex.client.receiver.GeTuiIntentService;
 import com.jalvabex.client.ui.main.activity.MainActivity;
 import com.jalvabex.client.ui.my.activity.BalanceManagementActivity;
 import com.jalvabex.client.ui.my.activity.BalanceManagementDetailActivity;
@@ -32,7 +30,6 @@ import com.jalvabex.client.ui.my.bean.SecondaryAgentInfo;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -266,7 +263,7 @@ public class DepositJobsTest {
     public void aDepositPushOpensTheRecordItNames() {
         rule.logIn();
         app.start(MainActivity.class);
-        push(app, "{\"MT\":\"MT70\",\"id\":\"br5001\",\"asId\":\"as1\"}");
+        app.push("{\"MT\":\"MT70\",\"id\":\"br5001\",\"asId\":\"as1\"}");
 
         assertEquals(BalanceManagementDetailActivity.class, app.front().getClass());
         assertEquals(1, rule.server.requests("agent/agentBail/bailRecordDetail/br5001").size());
@@ -291,21 +288,6 @@ public class DepositJobsTest {
         View target = row.findViewById(viewId);
         assertTrue(target.isShown());
         target.performClick();
-        app.settle();
-    }
-
-    /** The search key of the soft keyboard, pressed in that field. */
-    static void pressSearch(AppDriver app, int fieldId) {
-        ((TextView) app.front().findViewById(fieldId)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
-    }
-
-    /** A transmitted push message with that payload, as the push SDK hands it to the app's service. */
-    static void push(AppDriver app, String payload) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeTuiIntentService.class);
-        intent.putExtra("action", "message");
-        intent.putExtra("payload", payload);
-        Robolectric.buildService(GeTuiIntentService.class, intent).create().startCommand(0, 1);
         app.settle();
     }
 

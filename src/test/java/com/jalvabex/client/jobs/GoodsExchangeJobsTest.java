@@ -73,7 +73,7 @@ public class GoodsExchangeJobsTest extends OrderJobsBase {
         app.click("tv_reason");
         app.click("发错货");
         app.click("iv_business_other_license");
-        pick("image/*", photo("wrong.png"));
+        app.pick(photo("wrong.png"));
         app.type("et_remark", "逆变器型号发错");
         app.click("提交");
 

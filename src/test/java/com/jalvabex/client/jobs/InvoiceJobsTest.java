@@ -1,9 +1,7 @@
 package com.jalvabex.client.jobs;
 
-import static com.jalvabex.client.jobs.SettlementJobsSupport.answerPicturePick;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.fileInCache;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.lastBody;
-import static com.jalvabex.client.jobs.SettlementJobsSupport.mediaStoreHolds;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.open;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.scrollTo;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.selectedTab;
@@ -74,7 +72,7 @@ public class InvoiceJobsTest {
 
         app.click("tv_record");
         app.click("上传图片");
-        answerPicturePick(app, fileInCache("photo.png", "invoice.png"));
+        app.pick(fileInCache("photo.png", "invoice.png"));
 
         String upload = rule.server.requests("public/file/upload").get(0).bodyText();
         assertTrue(upload.contains("filename=\"invoice.png\""));
@@ -117,7 +115,7 @@ public class InvoiceJobsTest {
 
     @Test
     public void aPdfInvoiceIsPickedFromThePdfSearchAndRecognisedAsAPdf() throws Exception {
-        mediaStoreHolds(fileInCache("invoice.pdf", "发票20000003.pdf"));
+        app.put(fileInCache("invoice.pdf", "发票20000003.pdf"));
         open(rule, app, SettlementActivity.class);
         app.click("上传发票信息");
 
@@ -145,7 +143,7 @@ public class InvoiceJobsTest {
         rule.server.respond("agent/agentStatement/invoiceOCR", recognised("91440300MA5G209P3D", "10000001"));
         app.click("tv_record");
         app.click("上传图片");
-        answerPicturePick(app, fileInCache("photo.png", "again.png"));
+        app.pick(fileInCache("photo.png", "again.png"));
         assertEquals("该发票已存在", app.latestToast());
 
         // Only the company's own taxpayer number is accepted as the buyer's.
@@ -153,7 +151,7 @@ public class InvoiceJobsTest {
             rule.server.respond("agent/agentStatement/invoiceOCR", recognised(buyer, "20000004"));
             app.click("tv_record");
             app.click("上传图片");
-            answerPicturePick(app, fileInCache("photo.png", "other.png"));
+            app.pick(fileInCache("photo.png", "other.png"));
             assertEquals("纳税人识别号有误，请重新识别上传", app.latestToast());
         }
 
@@ -169,7 +167,7 @@ public class InvoiceJobsTest {
         app.click("上传发票信息");
         app.click("tv_record");
         app.click("上传图片");
-        answerPicturePick(app, fileInCache("photo.png", "invoice.png"));
+        app.pick(fileInCache("photo.png", "invoice.png"));
         assertEquals(3, invoicesListed());
 
         scrollTo(app, R.id.recycler_view, 2);

@@ -55,7 +55,7 @@ public class LogisticsJobsTest extends OrderJobsBase {
 
         assertEquals(SignForGoodsActivity.class, app.front().getClass());
         app.click("iv_business_other_license");
-        pick("image/*", photo("goods.png"));
+        app.pick(photo("goods.png"));
         app.click("确认签收");
 
         assertEquals("签收成功", app.latestToast());
@@ -74,9 +74,9 @@ public class LogisticsJobsTest extends OrderJobsBase {
 
         app.click("iv_video");
         app.click("从相册选择");
-        pick("video/*", video("damage.mp4"));
+        app.pick(video("damage.mp4"));
         app.click("扫码");
-        pick("image/*", barcode("label.png", "SN550A0001"));
+        app.pick(barcode("label.png", "SN550A0001"));
         app.click("手动输入");
         app.type("et_content", "SN550A0002");
         app.click("tv_commit");
@@ -118,7 +118,7 @@ public class LogisticsJobsTest extends OrderJobsBase {
         assertEquals("请先拍摄货物视频", app.latestToast());
         app.click("iv_video");
         app.click("从相册选择");
-        pick("video/*", video("damage.mp4"));
+        app.pick(video("damage.mp4"));
         app.type("et_input", "   ");
         app.click("提交");
         assertEquals("请描述货物问题", app.latestToast());
@@ -185,7 +185,7 @@ public class LogisticsJobsTest extends OrderJobsBase {
 
         app.click("iv_video");
         app.click("从相册选择");
-        pick("video/*", bigVideo("long.mp4"));
+        app.pick(bigVideo("long.mp4"));
 
         assertEquals("视频内容过大，请重新选择", app.latestToast());
         assertTrue(rule.server.requests("public/file/upload").isEmpty());

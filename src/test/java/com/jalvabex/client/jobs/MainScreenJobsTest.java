@@ -5,13 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.Uri;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -35,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -52,6 +47,9 @@ public class MainScreenJobsTest {
 
     @Rule
     public final ServerRule rule = new ServerRule();
+
+    /** The picture the user picks in the gallery the picture selector opens. */
+    private static final File PHOTO = new File("stubs/server/data/files/photo.png");
 
     private final AppDriver app = new AppDriver();
     private final Context context = RuntimeEnvironment.getApplication();
@@ -113,11 +111,11 @@ public class MainScreenJobsTest {
         assertTrue(app.visibleTexts().contains("完善资料"));
 
         app.click("iv_voucher");
-        pickFromGallery();
+        app.pick(PHOTO);
         app.click("iv_team");
-        pickFromGallery();
+        app.pick(PHOTO);
         app.click("iv_warehouse");
-        pickFromGallery();
+        app.pick(PHOTO);
         app.click("tv_next");
 
         assertEquals("提交成功", app.latestToast());
@@ -143,7 +141,7 @@ public class MainScreenJobsTest {
         app.start(MainActivity.class);
         app.click("tv_next");
         app.click("iv_team");
-        pickFromGallery();
+        app.pick(PHOTO);
         app.click("tv_next");
 
         assertTrue(rule.server.requests("agent/agentCompany/updateCompanyInfo").isEmpty());
@@ -224,18 +222,12 @@ public class MainScreenJobsTest {
     public void losingTheConnectionShowsTheErrorPageAndItsReturnTheContent() {
         rule.logIn();
         app.start(MainActivity.class);
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        setNetwork(connectivity, ConnectivityManager.TYPE_WIFI, NetworkInfo.State.DISCONNECTED);
-        setNetwork(connectivity, ConnectivityManager.TYPE_MOBILE, NetworkInfo.State.DISCONNECTED);
-        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        app.settle();
+        app.network(false);
         assertTrue(app.visibleTexts().contains("网络异常，加载失败"));
         assertFalse(app.visibleTexts().contains("首页"));
 
-        setNetwork(connectivity, ConnectivityManager.TYPE_WIFI, NetworkInfo.State.CONNECTED);
-        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        app.settle();
+        app.network(true);
         assertFalse(app.visibleTexts().contains("网络异常，加载失败"));
         assertTrue(app.visibleTexts().contains("首页"));
     }
@@ -268,21 +260,5 @@ public class MainScreenJobsTest {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** The user picks photo.png in the gallery the picture selector opened. */
-    private void pickFromGallery() throws Exception {
-        Activity activity = app.front();
-        File file = new File(activity.getCacheDir(), "pick_" + System.nanoTime() + ".png");
-        Files.copy(new File("stubs/server/data/files/photo.png").toPath(), file.toPath());
-        Intent request = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        app.settle();
-    }
-
-    private static void setNetwork(ConnectivityManager connectivity, int type, NetworkInfo.State state) {
-        NetworkInfo.DetailedState detailed = state == NetworkInfo.State.CONNECTED
-                ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED;
-        shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(detailed, type, 0, true, state));
     }
 }

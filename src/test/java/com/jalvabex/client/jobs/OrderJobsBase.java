@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -46,9 +45,8 @@ import stubserver.StubServer;
 /**
  * What the order-stage job tests share: a logged-in administrator of a first-level agent on the
  * screen size the start uses, the runtime permissions granted at the system's prompt, and the
- * system's part in picking media: the picker intent that PictureSelector (or the scanner) starts
- * leaves the app, so a test answers it, as the gallery app would, with a file of the app's cache
- * dir.
+ * media files a test picks (app.pick) in the picker that PictureSelector (or the scanner) opens,
+ * made in the app's cache dir.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -76,13 +74,6 @@ public abstract class OrderJobsBase {
         return app.start(new Intent(context, screen).putExtra(key, value));
     }
 
-    /** Answers the system picker (ACTION_GET_CONTENT of that type) that the front screen opened, with the file. */
-    protected void pick(String mimeType, File file) {
-        Intent request = new Intent(Intent.ACTION_GET_CONTENT).setType(mimeType).addCategory(Intent.CATEGORY_OPENABLE);
-        shadowOf(app.front()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        app.settle();
-    }
-
     /** A picture (the server's photo.png) written to the cache dir. */
     protected File photo(String name) throws IOException {
         return cacheFile(name, Files.readAllBytes(new File("stubs/server/data/files/photo.png").toPath()));
@@ -95,14 +86,16 @@ public abstract class OrderJobsBase {
 
     /**
      * A video of 21 MB in the cache dir (a sparse file), whose size, bit rate and frame the
-     * media framework reports as a phone's would.
+     * media framework reports as a phone's would: for the copy the picker hands the app
+     * (cache/picked/, see app.pick), which is the file the app reads.
      */
     protected File bigVideo(String name) throws IOException {
         File file = new File(context.getCacheDir(), name);
         try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
             out.setLength(21L * 1024 * 1024);
         }
-        DataSource source = DataSource.toDataSource(file.getAbsolutePath());
+        File picked = new File(new File(context.getCacheDir(), "picked"), name);
+        DataSource source = DataSource.toDataSource(picked.getAbsolutePath());
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_BITRATE, "8000000");

@@ -53,7 +53,7 @@ public class OwnershipProofJobsTest extends OrderJobsBase {
 
         app.click("iv_video");
         app.click("从相册选择");
-        pick("video/*", video("proof.mp4"));
+        app.pick(video("proof.mp4"));
         app.click("iv_video");
         assertEquals(VideoPlayActivity.class, app.front().getClass());
         app.back();
@@ -80,7 +80,7 @@ public class OwnershipProofJobsTest extends OrderJobsBase {
 
         app.click("承租人");
         app.click("iv_clear_paper");
-        pick("image/*", photo("letter.png"));
+        app.pick(photo("letter.png"));
         app.click("提交");
 
         assertEquals("上传成功", app.latestToast());
@@ -98,7 +98,7 @@ public class OwnershipProofJobsTest extends OrderJobsBase {
         assertTrue(app.visibleTexts().contains("房产证明照片"));
 
         app.click("iv_property_certificate");
-        pick("image/*", photo("house.png"));
+        app.pick(photo("house.png"));
         app.click("提交");
 
         assertEquals("上传成功", app.latestToast());
@@ -136,7 +136,7 @@ public class OwnershipProofJobsTest extends OrderJobsBase {
         app.click("提交");
         assertEquals("请修改明白纸", app.latestToast());
         app.click("iv_clear_paper");
-        pick("image/*", photo("letter.png"));
+        app.pick(photo("letter.png"));
         app.click("提交");
         assertEquals("请上传视频", app.latestToast());
         assertTrue(rule.server.requests(RECTIFY).isEmpty());
@@ -150,7 +150,7 @@ public class OwnershipProofJobsTest extends OrderJobsBase {
 
         app.click("iv_video");
         app.click("从相册选择");
-        pick("video/*", bigVideo("long.mp4"));
+        app.pick(bigVideo("long.mp4"));
 
         assertEquals("视频大小不能超过20M哦", app.latestToast());
         assertTrue(rule.server.requests("public/file/upload").isEmpty());
@@ -166,7 +166,7 @@ public class OwnershipProofJobsTest extends OrderJobsBase {
 
         Activity screen = open(UploadPropertyCertificateActivity.class, "orderId", "o3001");
         app.click("iv_property_certificate");
-        pick("image/*", photo("house.png"));
+        app.pick(photo("house.png"));
         app.back();
         assertTrue(app.visibleTexts().contains("还有信息未提交，确定要返回吗？"));
         app.click("取消");

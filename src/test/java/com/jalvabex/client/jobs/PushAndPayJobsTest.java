@@ -61,7 +61,7 @@ public class PushAndPayJobsTest {
         rule.logIn();
         app.start(MainActivity.class);
 
-        push("{\"MT\":\"MT72\",\"asId\":\"m801\",\"username\":\"张经理\"}");
+        app.push("{\"MT\":\"MT72\",\"asId\":\"m801\",\"username\":\"张经理\"}");
 
         assertEquals(MergeOrderListActivity.class, app.front().getClass());
         assertEquals("m801", app.front().getIntent().getStringExtra("mergeId"));
@@ -75,24 +75,24 @@ public class PushAndPayJobsTest {
         rule.logIn();
         app.start(MainActivity.class);
 
-        push("{\"MT\":\"MT69\",\"id\":\"b301\",\"asId\":\"a1\"}");
+        app.push("{\"MT\":\"MT69\",\"id\":\"b301\",\"asId\":\"a1\"}");
         assertEquals(BalanceManagementDetailActivity.class, app.front().getClass());
         assertEquals("b301", app.front().getIntent().getStringExtra("id"));
         assertEquals(1, rule.server.requests("agent/agentBail/bailRecordDetail/b301").size());
         app.back();
-        push("{\"MT\":\"MT93\",\"orderGuid\":\"o3001\"}");
+        app.push("{\"MT\":\"MT93\",\"orderGuid\":\"o3001\"}");
         assertEquals(ApplyToCloseOrderActivity.class, app.front().getClass());
         assertEquals("o3001", app.front().getIntent().getStringExtra("orderId"));
         app.back();
         BaseApplication.getACache().put("SECOND_AGENT_ID", "c9");
-        push("{\"MT\":\"MT82\"}");
+        app.push("{\"MT\":\"MT82\"}");
         assertEquals(SettlementActivity.class, app.front().getClass());
         assertEquals("", BaseApplication.getACache().getAsString("SECOND_AGENT_ID"));
         app.back();
-        push("{\"MT\":\"MT97\"}");
+        app.push("{\"MT\":\"MT97\"}");
         assertEquals(PreDeliveryListActivity.class, app.front().getClass());
         app.back();
-        push("{\"MT\":\"MT98\"}");
+        app.push("{\"MT\":\"MT98\"}");
         assertEquals(DeclarationRecordActivity.class, app.front().getClass());
         app.back();
 
@@ -157,17 +157,6 @@ public class PushAndPayJobsTest {
             }
         }
         app.settle();
-    }
-
-    /** GeTui hands a transmitted message to the app's GTIntentService, as its service starts it. */
-    private void push(String payload) {
-        startPushService(new Intent(context, GeTuiIntentService.class)
-                .putExtra(GTIntentService.EXTRA_ACTION, GTIntentService.ACTION_MESSAGE)
-                .putExtra(GTIntentService.EXTRA_APPID, "getui-app")
-                .putExtra(GTIntentService.EXTRA_TASK_ID, "task-1")
-                .putExtra(GTIntentService.EXTRA_MESSAGE_ID, "msg-1")
-                .putExtra(GTIntentService.EXTRA_CLIENT_ID, "cid-1")
-                .putExtra(GTIntentService.EXTRA_PAYLOAD, payload));
     }
 
     private void startPushService(Intent intent) {

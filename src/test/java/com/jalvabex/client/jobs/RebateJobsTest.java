@@ -1,7 +1,6 @@
 package com.jalvabex.client.jobs;
 
 import static com.jalvabex.client.jobs.SettlementJobsSupport.DATA;
-import static com.jalvabex.client.jobs.SettlementJobsSupport.answerPicturePick;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.fileInCache;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.intentsLeavingTheApp;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.lastBody;
@@ -64,7 +63,7 @@ public class RebateJobsTest {
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("发票号：30000001", "发票号：30000002")));
         app.click("tv_record");
         app.click("上传图片");
-        answerPicturePick(app, fileInCache("photo.png", "rebate.png"));
+        app.pick(fileInCache("photo.png", "rebate.png"));
         app.click("提交");
 
         assertEquals("提交成功", app.latestToast());

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -203,9 +201,7 @@ public class RectificationJobsTest {
         assertEquals(SearchStationActivity.class, app.front().getClass());
 
         app.type("et_search_order", "黄丽娟");
-        EditText field = view(app.front(), "et_search_order");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
+        app.enter("et_search_order");
         JsonObject asked = lastBody(rule, LIST);
         assertEquals(3, asked.get("rectifyStatus").getAsInt());
         assertEquals("黄丽娟", asked.get("householdName").getAsString());

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,13 +41,6 @@ public class SearchOrderJobsTest {
         rule.logIn();
     }
 
-    /** The keyboard's search key on the search field. */
-    private void pressSearch() {
-        EditText field = view(app.front(), "et_search_order");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        app.settle();
-    }
-
     @Test
     public void searchingByPhoneListsTheOrdersAndAResultOpensItsStageScreen() {
         app.start(MainActivity.class);
@@ -59,7 +50,7 @@ public class SearchOrderJobsTest {
         app.click("tv_keyType");
         app.click("手机号");
         app.type("et_search_order", " 13900000002 ");
-        pressSearch();
+        app.enter("et_search_order");
 
         JsonObject query = lastBody(rule, "agent/orderInfo/retrieveOrder");
         assertEquals(2, query.get("keyType").getAsInt());
@@ -111,7 +102,7 @@ public class SearchOrderJobsTest {
         rule.server.respond("agent/orderInfo/retrieveOrder",
                 "{\"code\":\"SYS000000\",\"msg\":\"\",\"data\":{\"pages\":0,\"data\":[]}}");
         app.start(SearchOrderActivity.class);
-        pressSearch();
+        app.enter("et_search_order");
 
         JsonObject query = lastBody(rule, "agent/orderInfo/retrieveOrder");
         assertEquals(3, query.size()); // keyType 1 and the page

@@ -5,13 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +17,6 @@ import com.jalvabex.client.ServerRule;
 import com.jalvabex.client.app.BaseApplication;
 import com.jalvabex.client.ui.main.activity.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -39,7 +31,7 @@ import java.util.Map;
 import startapp.AppDriver;
 import stubserver.StubServer;
 
-/** What the statement, invoice and rebate job tests share: the way in, the pickers' answers, what was sent. */
+/** What the statement, invoice and rebate job tests share: the way in, the files to pick, what was sent. */
 final class SettlementJobsSupport {
 
     /** The seed data folder of the server stand-in. */
@@ -91,24 +83,11 @@ final class SettlementJobsSupport {
         }
     }
 
-    /** A copy of a seed file in the app's cache dir, as a picker would hand it over. */
+    /** A copy of a seed file by that name in the app's cache dir, for the user to pick or put on the phone. */
     static File fileInCache(String seedName, String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.copy(new File(DATA, "files/" + seedName).toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         return file;
-    }
-
-    /** The gallery's answer to the picture selector's pick intent: the file chosen. */
-    static void answerPicturePick(AppDriver app, File picture) {
-        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
-        shadowOf(app.front()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        app.settle();
-    }
-
-    /** Lists the PDF files MediaStore indexes (the PDF search screen asks it) as just this one. */
-    static void mediaStoreHolds(File pdf) {
-        MediaStoreStandIn.path = pdf.getAbsolutePath();
-        Robolectric.buildContentProvider(MediaStoreStandIn.class).create(MediaStore.AUTHORITY);
     }
 
     /** The JSON body of the last request to the path. */
@@ -139,46 +118,5 @@ final class SettlementJobsSupport {
     /** The tab selected on a screen with a view pager (viewPager). */
     static int selectedTab(AppDriver app) {
         return ((ViewPager) app.front().findViewById(R.id.viewPager)).getCurrentItem();
-    }
-
-    /** MediaStore's files table as the PDF search reads it: one row, the file's path in _data. */
-    public static class MediaStoreStandIn extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                row[i] = MediaStore.Files.FileColumns.DATA.equals(projection[i]) ? path : null;
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,8 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.List;
 
@@ -151,18 +146,12 @@ public class VillageTopViewJobsTest {
         return n;
     }
 
-    /** The system's picker hands back a picture file, as the user picks one there. */
+    /** The user taps the picture slot and picks a picture in the system's picker. */
     private void pickPicture() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         app.click("iv_pic");
-        Activity form = app.front();
-        File picture = new File(form.getCacheDir(), "village.png");
-        Files.copy(new File("stubs/server/data/files/photo.png").toPath(), picture.toPath(),
-                StandardCopyOption.REPLACE_EXISTING);
-        Intent request = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
-        shadowOf(form).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        app.settle();
+        app.pick(new File("stubs/server/data/files/photo.png"));
     }
 
     @Test
