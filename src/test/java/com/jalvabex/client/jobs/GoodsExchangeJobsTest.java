@@ -17,6 +17,8 @@ import com.jalvabex.client.ui.order.activity.TheListOfApplyToExchangeOrderActivi
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 /**
  * Goods exchange (换货): the exchange orders (ExchangeOrderActivity, the order hub's "换货订单"),
  * an exchange's detail and its receipt, and applying for one (from the list of orders that may
@@ -73,7 +75,7 @@ public class GoodsExchangeJobsTest extends OrderJobsBase {
         app.click("tv_reason");
         app.click("发错货");
         app.click("iv_business_other_license");
-        pick("image/*", photo("wrong.png"));
+        app.pick(photo("wrong.png"));
         app.type("et_remark", "逆变器型号发错");
         app.click("提交");
 
@@ -114,6 +116,21 @@ public class GoodsExchangeJobsTest extends OrderJobsBase {
         app.click("提交");
         assertEquals("请先拍摄换货照片", app.latestToast());
         assertTrue(rule.server.requests(APPLY).isEmpty());
+    }
+
+    @Test
+    public void continuingToAddKeepsTheGoodsChosenBefore() {
+        open(ApplyToExchangeOrderActivity.class, "orderId", "o5001");
+        app.click("点击选择");
+        app.click("tv_choose");
+        app.click("逆变器");
+        app.click("确定");
+        app.click("继续添加");
+        app.click("光伏组件");
+        app.click("确定");
+
+        assertEquals(ChooseExchangeOrderNumListActivity.class, app.front().getClass());
+        assertTrue(app.visibleTexts().containsAll(Arrays.asList("设备名称：逆变器", "设备名称：光伏组件")));
     }
 
     @Test
