@@ -1,11 +1,11 @@
 package com.jalvabex.client.jobs;
 
-import static com.jalvabex.client.jobs.AgentJobSteps.companyInfo;
 import static com.jalvabex.client.jobs.AgentJobSteps.date;
 import static com.jalvabex.client.jobs.AgentJobSteps.grantCameraAndStorage;
-import static com.jalvabex.client.jobs.AgentJobSteps.lastBody;
 import static com.jalvabex.client.jobs.AgentJobSteps.pdfsOnThePhone;
 import static com.jalvabex.client.jobs.AgentJobSteps.verification;
+import static com.jalvabex.client.jobs.OrderScreens.lastBody;
+import static com.jalvabex.client.jobs.OrderScreens.seedWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +67,7 @@ public class AgentApplicationJobsTest {
 
     /** A company with no application yet: no verification record, no agency areas, not franchised. */
     private String newApplicant() {
-        return companyInfo(rule.server, data -> {
+        return seedWith(rule, "agent/agentCompany/info", data -> {
             data.remove("verifyInfoResDTO");
             data.remove("agentIntentionAreas");
             data.addProperty("franchiseStatus", 0);
@@ -79,7 +79,7 @@ public class AgentApplicationJobsTest {
      * person's ID photos too, with area an agency area.
      */
     private String rejectedApplication(boolean idPhotos, boolean area) {
-        return companyInfo(rule.server, data -> {
+        return seedWith(rule, "agent/agentCompany/info", data -> {
             data.add("verifyInfoResDTO", verification(1, 3, "法人身份证照片不清晰，请重新上传"));
             data.addProperty("franchiseStatus", 0);
             String photo = rule.server.url() + "files/photo.png";
@@ -185,8 +185,8 @@ public class AgentApplicationJobsTest {
         assertEquals(ApplyForActivity.class, app.front().getClass());
         assertEquals(Arrays.asList(MainActivity.class, ApplyForActivity.class), classesOf(app.activities()));
         assertEquals(5, rule.server.requests("public/file/upload").size());
-        assertEquals("阳光新能源科技有限公司", lastBody(rule.server, "agent/agentCompany/checkCompanyName").get("name").getAsString());
-        JsonObject sent = lastBody(rule.server, "agent/agentCompany/apply");
+        assertEquals("阳光新能源科技有限公司", lastBody(rule, "agent/agentCompany/checkCompanyName").get("name").getAsString());
+        JsonObject sent = lastBody(rule, "agent/agentCompany/apply");
         String files = rule.server.url() + "files/";
         for (String picture : new String[]{"businessLicensePic", "taxpayerCertificatePic", "agentAffirm",
                 "lpIcPositivePic", "lpIcReversePic", "acIcPositivePic"}) {
@@ -344,7 +344,7 @@ public class AgentApplicationJobsTest {
 
     @Test
     public void theStatusScreenShowsReviewAndRejectionAndResubmitsWithTheSentDocuments() {
-        rule.server.respond("agent/agentCompany/info", companyInfo(rule.server, data -> {
+        rule.server.respond("agent/agentCompany/info", seedWith(rule, "agent/agentCompany/info", data -> {
             data.add("verifyInfoResDTO", verification(1, 1, ""));
             data.addProperty("franchiseStatus", 0);
         }));
@@ -369,13 +369,14 @@ public class AgentApplicationJobsTest {
 
     @Test
     public void anApprovedAgentWaitsForPaymentThenGoesOnToTheMainScreen() {
-        rule.server.respond("agent/agentCompany/info", companyInfo(rule.server, data -> data.addProperty("franchiseStatus", 1)));
+        rule.server.respond("agent/agentCompany/info", seedWith(rule, "agent/agentCompany/info",
+                data -> data.addProperty("franchiseStatus", 1)));
         app.start(FlashActivity.class);
         assertEquals(ApplyForActivity.class, app.front().getClass());
         assertTrue(app.visibleTexts().contains("恭喜您已通过代理商资质审核！请等待财务完成认款"));
         assertFalse(app.visibleTexts().contains("继续"));
 
-        rule.server.respond("agent/agentCompany/info", companyInfo(rule.server, data -> { }));
+        rule.server.respond("agent/agentCompany/info", seedWith(rule, "agent/agentCompany/info", data -> { }));
         app.start(ApplyForActivity.class);
         assertTrue(app.visibleTexts().contains("恭喜您已通过代理商资质审核！快去接单吧"));
         app.click("继续");

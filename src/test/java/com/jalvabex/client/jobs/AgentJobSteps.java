@@ -11,7 +11,6 @@ import android.webkit.WebViewClient;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.source.DocumentSource;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mylhyl.acp.Acp;
 
 import org.robolectric.RuntimeEnvironment;
@@ -19,20 +18,18 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.Consumer;
 
 import startapp.AppDriver;
 
 /**
  * What the user and the phone do outside the app in the jobs of issue 11 (agent application and agent
  * records): permissions granted earlier, having PDF files that MediaStore lists, tapping a link in a web page;
- * and the company info the server answers, as variants of the seed.
+ * and verification records of the company info.
  */
 final class AgentJobSteps {
 
@@ -126,20 +123,6 @@ final class AgentJobSteps {
         return null;
     }
 
-    /** The seed's agentCompany/info answer, as that server answers it, with the changes made to its data. */
-    static String companyInfo(stubserver.StubServer server, Consumer<JsonObject> change) {
-        try {
-            String seed = new String(Files.readAllBytes(
-                    new File("stubs/server/data/agent/agentCompany/info.json").toPath()), StandardCharsets.UTF_8)
-                    .replace("{{server}}", server.url());
-            JsonObject answer = JsonParser.parseString(seed).getAsJsonObject();
-            change.accept(answer.getAsJsonObject("data"));
-            return answer.toString();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A verification record of the company info. */
     static JsonObject verification(int verifyType, int verifyStatus, String reason) {
         JsonObject record = new JsonObject();
@@ -147,12 +130,5 @@ final class AgentJobSteps {
         record.addProperty("verifyStatus", verifyStatus);
         record.addProperty("verifyReason", reason);
         return record;
-    }
-
-    /** The request body sent to path, as JSON (the last one). */
-    static JsonObject lastBody(stubserver.StubServer server, String path) {
-        List<stubserver.StubServer.Request> requests = server.requests(path);
-        assertNotNull(path, requests.isEmpty() ? null : requests);
-        return JsonParser.parseString(requests.get(requests.size() - 1).bodyText()).getAsJsonObject();
     }
 }

@@ -1,13 +1,13 @@
 package com.jalvabex.client.jobs;
 
-import static com.jalvabex.client.jobs.AgentJobSteps.companyInfo;
 import static com.jalvabex.client.jobs.AgentJobSteps.date;
 import static com.jalvabex.client.jobs.AgentJobSteps.documentGivenToThePdfView;
 import static com.jalvabex.client.jobs.AgentJobSteps.field;
 import static com.jalvabex.client.jobs.AgentJobSteps.grantCameraAndStorage;
-import static com.jalvabex.client.jobs.AgentJobSteps.lastBody;
 import static com.jalvabex.client.jobs.AgentJobSteps.pdfsOnThePhone;
 import static com.jalvabex.client.jobs.AgentJobSteps.tapLink;
+import static com.jalvabex.client.jobs.OrderScreens.lastBody;
+import static com.jalvabex.client.jobs.OrderScreens.seedWith;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,7 +85,7 @@ public class AgentRecordsJobsTest {
         assertEquals(ContractActivity.class, app.front().getClass());
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("光伏电站代理加盟合同", "合同编号：HT-2026-0001",
                 "光伏电站代理加盟合同（旧）", "合同编号：HT-2025-0007")));
-        assertEquals(1, lastBody(rule.server, "agent/agentContract/pageList").get("pageNum").getAsInt());
+        assertEquals(1, lastBody(rule, "agent/agentContract/pageList").get("pageNum").getAsInt());
         app.click("光伏电站代理加盟合同");
 
         assertEquals(ContractDetailActivity.class, app.front().getClass());
@@ -100,7 +100,7 @@ public class AgentRecordsJobsTest {
         app.click("发送合同");
 
         assertEquals("发送成功", app.latestToast());
-        JsonObject sent = lastBody(rule.server, "agent/agentContract/send");
+        JsonObject sent = lastBody(rule, "agent/agentContract/send");
         assertEquals("ct2001", sent.get("id").getAsString());
         assertEquals("finance@sunpower.test", sent.get("email").getAsString());
     }
@@ -133,7 +133,7 @@ public class AgentRecordsJobsTest {
         assertEquals(MainActivity.class, app.front().getClass());
         stubserver.StubServer.Request upload = rule.server.requests("public/file/upload").get(0);
         assertTrue(upload.bodyText().contains("Content-Type: application/pdf"));
-        JsonObject sent = lastBody(rule.server, "agent/agentCompany/updateAgentAuthorizeInfo");
+        JsonObject sent = lastBody(rule, "agent/agentCompany/updateAgentAuthorizeInfo");
         assertTrue(sent.get("authorizePic").getAsString().startsWith(rule.server.url() + "files/"));
         assertEquals(midnight(date(1)), sent.get("authorizeStartTime").getAsLong());
         assertEquals(midnight(date(366)), sent.get("authorizeEndTime").getAsLong());
@@ -164,7 +164,7 @@ public class AgentRecordsJobsTest {
 
     @Test
     public void anAuthorisedLetterIsShownWithItsDatesAndOpensInThePdfView() throws Exception {
-        rule.server.respond("agent/agentCompany/info", companyInfo(rule.server, data -> {
+        rule.server.respond("agent/agentCompany/info", seedWith(rule, "agent/agentCompany/info", data -> {
             JsonObject letter = new JsonObject();
             letter.addProperty("url", rule.server.url() + "files/authorize.pdf");
             letter.addProperty("startDate", "2026-01-01");
@@ -218,7 +218,8 @@ public class AgentRecordsJobsTest {
 
     @Test
     public void aFirstLevelAgentReadsASecondaryAgentsApplication() {
-        rule.server.respond("agent/agentCompany/info", companyInfo(rule.server, data -> data.addProperty("level", 2)));
+        rule.server.respond("agent/agentCompany/info", seedWith(rule, "agent/agentCompany/info",
+                data -> data.addProperty("level", 2)));
         openTheMyTab();
         app.click("二级代理商管理");
 
@@ -231,7 +232,7 @@ public class AgentRecordsJobsTest {
         app.click("泰安光伏服务有限公司");
 
         assertEquals(AgentDetailActivity.class, app.front().getClass());
-        assertEquals("sa01", lastBody(rule.server, "agent/agentCompany/secondAgentInfo").get("secondAgentId").getAsString());
+        assertEquals("sa01", lastBody(rule, "agent/agentCompany/secondAgentInfo").get("secondAgentId").getAsString());
         app.click("基本信息");
         assertEquals(UploadPhotoidActivity.class, app.front().getClass());
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("200", "ta@sunpower.test", "山东省-泰安市-泰山区",

@@ -1,11 +1,11 @@
 package com.jalvabex.client.jobs;
 
+import static com.jalvabex.client.jobs.OrderScreens.assertShows;
 import static com.jalvabex.client.jobs.OrderScreens.lastBody;
 import static com.jalvabex.client.jobs.OrderScreens.tapLeavingTheApp;
 import static com.jalvabex.client.jobs.OrderScreens.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -21,9 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.Arrays;
-import java.util.List;
 
 import startapp.AppDriver;
 
@@ -45,11 +42,6 @@ public class BuiltStationsJobsTest {
         rule.logIn();
     }
 
-    private void assertShows(String... texts) {
-        List<String> shown = app.visibleTexts();
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
-    }
-
     private void openTheStations() {
         app.start(MainActivity.class);
         app.click("ll_order_view");
@@ -60,7 +52,7 @@ public class BuiltStationsJobsTest {
     @Test
     public void theStationsAreListedAndFilteredByDistrict() {
         openTheStations();
-        assertShows("已建成电站(2)", "历城区1", "章丘区1", "陈玉兰20.5KW光伏电站", "建成时间：2026-06-18",
+        assertShows(app, "已建成电站(2)", "历城区1", "章丘区1", "陈玉兰20.5KW光伏电站", "建成时间：2026-06-18",
                 "济南市  历城区    唐王街道北村6号", "刘建国16.0KW光伏电站", "o5302");
         assertEquals(1, rule.server.requests("agent/orderInfo/countDistrictPSList/9").size());
         JsonObject first = lastBody(rule, LIST);
@@ -75,7 +67,7 @@ public class BuiltStationsJobsTest {
         app.click("历城区1"); // the chosen one again: all districts
         assertFalse(lastBody(rule, LIST).has("district"));
         assertEquals(4, rule.server.requests(LIST).size());
-        assertShows("陈玉兰20.5KW光伏电站", "刘建国16.0KW光伏电站");
+        assertShows(app, "陈玉兰20.5KW光伏电站", "刘建国16.0KW光伏电站");
     }
 
     @Test
@@ -95,7 +87,7 @@ public class BuiltStationsJobsTest {
         rule.server.respond(LIST, "{\"code\":\"SYS000000\",\"msg\":\"\",\"data\":{\"pages\":0,\"data\":[]}}");
         rule.server.respond("agent/orderInfo/orderCount", "{\"code\":\"SYS000000\",\"msg\":\"\",\"data\":{\"agentPoints\":[]}}");
         openTheStations();
-        assertShows("已建成电站", "暂无数据");
+        assertShows(app, "已建成电站", "暂无数据");
         assertFalse(app.visibleTexts().contains("陈玉兰20.5KW光伏电站"));
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvabex.client.jobs;
 
+import static com.jalvabex.client.jobs.OrderScreens.assertShows;
 import static com.jalvabex.client.jobs.OrderScreens.lastBody;
 import static com.jalvabex.client.jobs.OrderScreens.orderIntent;
 import static com.jalvabex.client.jobs.OrderScreens.seedWith;
@@ -31,8 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
-import java.util.List;
 import java.util.function.Consumer;
 
 import startapp.AppDriver;
@@ -53,11 +52,6 @@ public class CloseOrderJobsTest {
     public void loggedIn() {
         app.quietMs = 1000;
         rule.logIn();
-    }
-
-    private void assertShows(String... texts) {
-        List<String> shown = app.visibleTexts();
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
     }
 
     /** The close list as the order hub opens it, on the tab with that title. */
@@ -85,16 +79,16 @@ public class CloseOrderJobsTest {
     @Test
     public void anOrderIsClosedWithItsReasonRemarkAndHandling() {
         openTheCloseList("关闭审核");
-        assertShows("失效订单", "o5001", "孙立平", "保证金：3,000.00元", "关单审核中", "o5002", "周海燕", "用户申请关单");
+        assertShows(app, "失效订单", "o5001", "孙立平", "保证金：3,000.00元", "关单审核中", "o5002", "周海燕", "用户申请关单");
         assertEquals(1, lastBody(rule, "agent/orderInfo/orderClosedList").get("orderCloseListType").getAsInt());
 
         app.click("孙立平");
         assertEquals(ApplyToCloseOrderActivity.class, app.front().getClass());
-        assertShows("选择关闭订单的原因", "电站回购", "回购单价：1.2元/瓦", "回购价格：21600元", "更换承租人", "减少设计容量",
+        assertShows(app, "选择关闭订单的原因", "电站回购", "回购单价：1.2元/瓦", "回购价格：21600元", "更换承租人", "减少设计容量",
                 "增加设计容量", "更换建站地址", "提交");
 
         app.click("tv_reason");
-        assertShows("请选择关闭原因", "用户不想安装了", "屋顶条件不符合", "其他原因");
+        assertShows(app, "请选择关闭原因", "用户不想安装了", "屋顶条件不符合", "其他原因");
         app.click("其他原因");
         app.type("et_remark", "用户全家搬迁");
         app.click("更换承租人");
@@ -143,7 +137,7 @@ public class CloseOrderJobsTest {
             d.addProperty("buildUnderPoint", 5);
         });
         openTheFirstOrder();
-        assertShows("电站回购", "更换承租人", "后续处理流程");
+        assertShows(app, "电站回购", "更换承租人", "后续处理流程");
         assertFalse(app.visibleTexts().contains("减少设计容量"));
         assertFalse(app.visibleTexts().contains("更换建站地址"));
         app.back();
@@ -165,7 +159,7 @@ public class CloseOrderJobsTest {
     public void aSecondLevelAgentSeesTheCloseWithoutSubmitting() {
         BaseApplication.getACache().put("agentLevel", "2");
         app.start(orderIntent(ApplyToCloseOrderActivity.class, "o5001"));
-        assertShows("选择关闭订单的原因", "电站回购");
+        assertShows(app, "选择关闭订单的原因", "电站回购");
         assertEquals(View.GONE, view(app.front(), "tv_commit").getVisibility());
     }
 
@@ -201,7 +195,7 @@ public class CloseOrderJobsTest {
             d.addProperty("reason", "家里老人不同意");
         });
         openTheFirstOrder();
-        assertShows("家里老人不同意", "审核记录", "查看项目");
+        assertShows(app, "家里老人不同意", "审核记录", "查看项目");
         assertEquals("", ((TextView) view(app.front(), "et_remark")).getText().toString());
 
         app.click("tv_reason");
@@ -234,10 +228,10 @@ public class CloseOrderJobsTest {
         });
         openTheCloseList("回购订单");
         assertEquals(3, lastBody(rule, "agent/orderInfo/orderClosedList").get("orderCloseListType").getAsInt());
-        assertShows("待填写快递信息", "待确认签收");
+        assertShows(app, "待填写快递信息", "待确认签收");
         app.click("周海燕");
         assertEquals(3, app.front().getIntent().getIntExtra("from", 0)); // the tab's mode
-        assertShows("原因", "用户不想安装了", "电站回购", "申请时间", "2026-10-01 09:00:00", "填写快递信息");
+        assertShows(app, "原因", "用户不想安装了", "电站回购", "申请时间", "2026-10-01 09:00:00", "填写快递信息");
 
         app.click("填写快递信息");
         app.click("提交");
@@ -264,7 +258,7 @@ public class CloseOrderJobsTest {
         });
         app.back();
         app.click("周海燕");
-        assertShows("快递公司：中通快递", "快递单号：ZT998877", "确认签收");
+        assertShows(app, "快递公司：中通快递", "快递单号：ZT998877", "确认签收");
         assertEquals(View.VISIBLE, view(app.front(), "iv_invoice").getVisibility());
         int loads = rule.server.requests("agent/orderInfo/orderCloseDetail/o5002").size();
         app.click("确认签收");
@@ -283,10 +277,10 @@ public class CloseOrderJobsTest {
         });
         openTheCloseList("A换B订单");
         assertEquals(2, lastBody(rule, "agent/orderInfo/orderClosedList").get("orderCloseListType").getAsInt());
-        assertShows("已关联新订单", "待关联");
+        assertShows(app, "已关联新订单", "待关联");
         app.click("孙立平");
         assertEquals(2, app.front().getIntent().getIntExtra("from", 0)); // the tab's mode
-        assertShows("更换承租人", "关联订单号：o5999");
+        assertShows(app, "更换承租人", "关联订单号：o5999");
         assertEquals(View.GONE, view(app.front(), "tv_commit").getVisibility());
 
         app.click("关联订单号：o5999");

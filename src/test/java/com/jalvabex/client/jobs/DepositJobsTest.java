@@ -1,5 +1,6 @@
 package com.jalvabex.client.jobs;
 
+import static com.jalvabex.client.jobs.OrderScreens.lastBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +41,6 @@ import java.nio.file.Files;
 import java.util.List;
 
 import startapp.AppDriver;
-import stubserver.StubServer;
 
 /**
  * Deposit (保证金) jobs of the "我的" tab: the balance with its records, the orders holding deposit,
@@ -293,13 +293,6 @@ public class DepositJobsTest {
         assertTrue(target.isShown());
         target.performClick();
         app.settle();
-    }
-
-    /** The body of the last request to path, as JSON. */
-    static JsonObject lastBody(ServerRule rule, String path) {
-        List<StubServer.Request> requests = rule.server.requests(path);
-        assertFalse("no request to " + path, requests.isEmpty());
-        return JsonParser.parseString(requests.get(requests.size() - 1).bodyText()).getAsJsonObject();
     }
 
     /** The seed company info with another level and deposit-locking authority. */

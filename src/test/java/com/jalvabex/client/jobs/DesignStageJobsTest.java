@@ -1,5 +1,6 @@
 package com.jalvabex.client.jobs;
 
+import static com.jalvabex.client.jobs.OrderScreens.assertShows;
 import static com.jalvabex.client.jobs.OrderScreens.lastBody;
 import static com.jalvabex.client.jobs.OrderScreens.orderIntent;
 import static com.jalvabex.client.jobs.OrderScreens.tapLeavingTheApp;
@@ -33,9 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-import java.util.List;
-
 import startapp.AppDriver;
 
 /** The design stage of an order: the drafts, confirming them, objecting, calling the designer. */
@@ -53,11 +51,6 @@ public class DesignStageJobsTest {
         rule.logIn();
     }
 
-    private void assertShows(String... texts) {
-        List<String> shown = app.visibleTexts();
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
-    }
-
     /** The design drafts of the seed's design order, reached as its stage screen shows them. */
     private void openTheDrafts() {
         app.start(orderIntent(DesignOrderDetailActivity.class, "o3002"));
@@ -71,13 +64,13 @@ public class DesignStageJobsTest {
         app.click("赵小河");
         assertEquals(DesignOrderDetailActivity.class, app.front().getClass());
         assertFalse(rule.server.requests("agent/orderInfo/designPoint/o3002").isEmpty());
-        assertShows("图纸设计", "设计确认", "待确认");
+        assertShows(app, "图纸设计", "设计确认", "待确认");
 
         app.click("查看设计");
         assertEquals(ShowDesignActivity.class, app.front().getClass());
         assertFalse(rule.server.requests("agent/orderInfo/designDeployInfo/o3002").isEmpty());
         assertFalse(rule.server.requests("agent/orderInfo/designConfirmRecordList/o3002").isEmpty());
-        assertShows("未确认", "备注：组串数量请核对", "已驳回", "备注：已调整排布", "已采纳");
+        assertShows(app, "未确认", "备注：组串数量请核对", "已驳回", "备注：已调整排布", "已采纳");
 
         app.click("确认设计");
         JsonObject sent = lastBody(rule, "agent/orderInfo/confirmDesignDeploy/o3002");
@@ -110,7 +103,7 @@ public class DesignStageJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         openTheDrafts();
         app.click("tv_record");
-        assertShows("联系设计人员");
+        assertShows(app, "联系设计人员");
 
         View call = viewWithText(app.front(), "呼叫");
         while (!call.isClickable()) {
@@ -127,12 +120,12 @@ public class DesignStageJobsTest {
         openTheDrafts();
         app.click("iv_top_view_panorama");
         assertEquals(PreviewPicOfBannerActivity.class, app.front().getClass());
-        assertShows("1/2");
+        assertShows(app, "1/2");
 
         ViewPager pager = view(app.front(), "view_pager");
         pager.setCurrentItem(1); // a swipe to the next one
         app.settle();
-        assertShows("2/2");
+        assertShows(app, "2/2");
         assertEquals(2, pager.getAdapter().getCount());
         assertTrue(rule.server.requests("files/photo.png").size() >= 1);
     }
@@ -142,7 +135,7 @@ public class DesignStageJobsTest {
         openTheDrafts();
         app.click("设计方案");
         assertEquals(DesignDetailActivity.class, app.front().getClass());
-        assertShows("配货单详情", "光伏组件", "M550-72", "40块", "逆变器", "1台");
+        assertShows(app, "配货单详情", "光伏组件", "M550-72", "40块", "逆变器", "1台");
 
         app.click("确认收货");
         assertEquals("o3002", lastBody(rule, "agent/orderInfo/confirmDesignDeploy/o3002").get("orderGuid").getAsString());
@@ -157,7 +150,7 @@ public class DesignStageJobsTest {
         openTheDrafts();
 
         assertEquals(View.GONE, view(app.front(), "ll_bottom").getVisibility());
-        assertShows("备注：逆变器位置不便检修", "已驳回");
+        assertShows(app, "备注：逆变器位置不便检修", "已驳回");
         RecyclerView records = view(app.front(), "recycler_view");
         assertEquals(2, records.getAdapter().getItemCount()); // the confirmation and one review
     }

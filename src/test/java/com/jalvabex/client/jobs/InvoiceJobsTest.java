@@ -1,7 +1,7 @@
 package com.jalvabex.client.jobs;
 
 import static com.jalvabex.client.jobs.SettlementJobsSupport.fileInCache;
-import static com.jalvabex.client.jobs.SettlementJobsSupport.lastBody;
+import static com.jalvabex.client.jobs.OrderScreens.lastBody;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.open;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.scrollTo;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.selectedTab;

@@ -2,6 +2,7 @@ package com.jalvabex.client.jobs;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,16 +21,23 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
 import startapp.AppDriver;
 import stubserver.StubServer;
 
-/** Helpers of the order job tests: seed data with a change, request bodies, taps that leave the app. */
+/** Helpers of the job tests: seed data with a change, request bodies, taps that leave the app. */
 final class OrderScreens {
 
     private OrderScreens() {
+    }
+
+    /** Asserts that the front screen shows each of the texts. */
+    static void assertShows(AppDriver app, String... texts) {
+        List<String> shown = app.visibleTexts();
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
     }
 
     /** The JSON body of the last request to path. */

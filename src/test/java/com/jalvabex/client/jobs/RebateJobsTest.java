@@ -3,7 +3,7 @@ package com.jalvabex.client.jobs;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.DATA;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.fileInCache;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.intentsLeavingTheApp;
-import static com.jalvabex.client.jobs.SettlementJobsSupport.lastBody;
+import static com.jalvabex.client.jobs.OrderScreens.lastBody;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.open;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.openFromMyTab;
 import static com.jalvabex.client.jobs.SettlementJobsSupport.selectedTab;

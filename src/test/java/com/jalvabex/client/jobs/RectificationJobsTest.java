@@ -1,5 +1,6 @@
 package com.jalvabex.client.jobs;
 
+import static com.jalvabex.client.jobs.OrderScreens.assertShows;
 import static com.jalvabex.client.jobs.OrderScreens.lastBody;
 import static com.jalvabex.client.jobs.OrderScreens.view;
 import static org.junit.Assert.assertEquals;
@@ -52,11 +53,6 @@ public class RectificationJobsTest {
         rule.logIn();
     }
 
-    private void assertShows(String... texts) {
-        List<String> shown = app.visibleTexts();
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
-    }
-
     private void openTheStations() {
         app.start(MainActivity.class);
         app.click("ll_order_view");
@@ -81,7 +77,7 @@ public class RectificationJobsTest {
     @Test
     public void staffAreAssignedToAStationToRectify() {
         openTheStations();
-        assertShows("验收整改电站", "待整改指派", "待提交", "待审核", "已完成", "YS20260901", "马东升", "13900000091",
+        assertShows(app, "验收整改电站", "待整改指派", "待提交", "待审核", "已完成", "YS20260901", "马东升", "13900000091",
                 "东昌府区道口铺街道李庄18号", "生成时间：", "2026-09-01 10:00:00", "YS20260902", "黄丽娟", "退回");
 
         app.click("马东升");
@@ -90,12 +86,12 @@ public class RectificationJobsTest {
         assertEquals("ac7001", asked.get("acceptGuid").getAsString());
         assertEquals(0, asked.get("rejectStatusId").getAsInt());
         assertEquals(1, asked.get("rectifyStatus").getAsInt());
-        assertShows("整改详情", "待整改", "扣分6 得分94", "组件安装", "电气接线", "施工时间：", "2026-09-05 08:00", "赵强",
+        assertShows(app, "整改详情", "待整改", "扣分6 得分94", "组件安装", "电气接线", "施工时间：", "2026-09-05 08:00", "赵强",
                 "13700000001", "孙伟", "重新指派人员");
 
         app.click("重新指派人员");
         assertEquals(AssignPersonnelActivity.class, app.front().getClass());
-        assertShows("指派整改人员", "赵强", "孙伟", "确认指派");
+        assertShows(app, "指派整改人员", "赵强", "孙伟", "确认指派");
         pickTheTime();
         String shown = ((TextView) view(app.front(), "tvTime")).getText().toString();
         assertTrue(shown, shown.matches("\\d\\d月\\d\\d日 \\d\\d:\\d\\d"));
@@ -144,14 +140,14 @@ public class RectificationJobsTest {
         assertEquals("ac7001", asked.get("acceptGuid").getAsString());
         assertEquals(11, asked.get("firstAtcId").getAsInt());
         assertEquals(0, asked.get("rejectStatusId").getAsInt());
-        assertShows("电站整体情况", "支架", "支架锈蚀（-2）", "不合格", "需除锈", "螺栓松动（-1）", "合格", "其他", "电缆未穿管（-3）");
-        assertShows("南侧支架锈蚀", "北侧"); // the remarks of items without photos
+        assertShows(app, "电站整体情况", "支架", "支架锈蚀（-2）", "不合格", "需除锈", "螺栓松动（-1）", "合格", "其他", "电缆未穿管（-3）");
+        assertShows(app, "南侧支架锈蚀", "北侧"); // the remarks of items without photos
         app.back();
 
         app.click("in_rectification");
         assertEquals(AcceptProblemIsRectifyActivity.class, app.front().getClass());
         assertEquals(1, rule.server.requests("agent/acceptOrderInfo/rectifyProblemDetail/o7001").size());
-        assertShows("订单审核确认项", "组件边框接地缺失", "东侧第三排", "已补接地线", "合格", "整改到位", "逆变器铭牌未贴", "不合格",
+        assertShows(app, "订单审核确认项", "组件边框接地缺失", "东侧第三排", "已补接地线", "合格", "整改到位", "逆变器铭牌未贴", "不合格",
                 "铭牌信息不全");
     }
 
@@ -165,7 +161,7 @@ public class RectificationJobsTest {
         assertTrue(statuses.toString(), statuses.containsAll(Arrays.asList(1, 2, 3, 4)));
 
         app.click("待提交");
-        assertShows("整改指派时间：", "2026-09-04 08:30:00");
+        assertShows(app, "整改指派时间：", "2026-09-04 08:30:00");
         assertFalse(app.visibleTexts().contains("生成时间："));
         app.click("黄丽娟");
         JsonObject asked = lastBody(rule, DETAIL);
@@ -173,13 +169,13 @@ public class RectificationJobsTest {
         assertEquals(1, asked.get("rejectStatusId").getAsInt());
         assertEquals(2, asked.get("rectifyStatus").getAsInt());
         assertEquals(View.GONE, view(app.front(), "bt_rectification").getVisibility());
-        assertShows("施工时间：", "扣分12 得分88");
+        assertShows(app, "施工时间：", "扣分12 得分88");
         app.back();
 
         app.click("待审核");
-        assertShows("整改提交时间：", "2026-09-09 15:00:00");
+        assertShows(app, "整改提交时间：", "2026-09-09 15:00:00");
         app.click("已完成");
-        assertShows("整改提交时间：", "整改结果：", "合格", "不合格");
+        assertShows(app, "整改提交时间：", "整改结果：", "合格", "不合格");
         app.click("黄丽娟"); // completed stations open nothing
         assertEquals(RectificationPowerStationActivity.class, app.front().getClass());
     }
@@ -189,7 +185,7 @@ public class RectificationJobsTest {
         rule.server.respond("agent/acceptOrderInfo/getLatelyAdrByAcceptGuid/ac7001",
                 "{\"code\":\"SYS000000\",\"msg\":\"\",\"data\":{\"implementList\":[]}}");
         openTheFirstStation();
-        assertShows("整改指派");
+        assertShows(app, "整改指派");
         assertFalse(app.visibleTexts().contains("赵强"));
         assertEquals(View.GONE, view(app.front(), "ll_status").getVisibility());
     }
@@ -206,12 +202,12 @@ public class RectificationJobsTest {
         JsonObject asked = lastBody(rule, LIST);
         assertEquals(3, asked.get("rectifyStatus").getAsInt());
         assertEquals("黄丽娟", asked.get("householdName").getAsString());
-        assertShows("整改提交时间：", "2026-09-09 15:00:00");
+        assertShows(app, "整改提交时间：", "2026-09-09 15:00:00");
 
         app.click("黄丽娟");
         assertEquals(RectificationDetailsActivity.class, app.front().getClass());
         assertEquals(3, lastBody(rule, DETAIL).get("rectifyStatus").getAsInt());
-        assertShows("整改指派时间：");
+        assertShows(app, "整改指派时间：");
         assertEquals(View.GONE, view(app.front(), "bt_rectification").getVisibility());
     }
 }

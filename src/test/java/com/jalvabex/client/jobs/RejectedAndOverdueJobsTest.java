@@ -1,5 +1,6 @@
 package com.jalvabex.client.jobs;
 
+import static com.jalvabex.client.jobs.OrderScreens.assertShows;
 import static com.jalvabex.client.jobs.OrderScreens.lastBody;
 import static com.jalvabex.client.jobs.OrderScreens.seedWith;
 import static org.junit.Assert.assertEquals;
@@ -18,9 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.Arrays;
-import java.util.List;
 
 import startapp.AppDriver;
 
@@ -42,11 +40,6 @@ public class RejectedAndOverdueJobsTest {
         rule.logIn();
     }
 
-    private void assertShows(String... texts) {
-        List<String> shown = app.visibleTexts();
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
-    }
-
     private void openFromTheHub(String entry) {
         app.start(MainActivity.class);
         app.click("ll_order_view");
@@ -57,14 +50,14 @@ public class RejectedAndOverdueJobsTest {
     public void aRejectedOrderShowsItsRejections() {
         openFromTheHub("mf_rep_order");
         assertEquals(RejectedOrderListActivity.class, app.front().getClass());
-        assertShows("华夏驳回未处理订单", "o5101", "钱国栋", "华夏驳回", "临沂市  兰山区", "o5102", "吴春梅");
+        assertShows(app, "华夏驳回未处理订单", "o5101", "钱国栋", "华夏驳回", "临沂市  兰山区", "o5102", "吴春梅");
         assertEquals(1, lastBody(rule, "agent/orderInfo/hxRejectList").get("pageNum").getAsInt());
 
         app.click("吴春梅");
         assertEquals(OrderRejectedResonActivity.class, app.front().getClass());
         assertEquals(1, rule.server.requests("agent/orderInfo/orderRejectDetail/o5102").size());
         // several rejection types in one record are shown one a line
-        assertShows("华夏驳回未处理记录", "承租人征信不符", "承租人征信报告有逾期记录", "资料缺失\n房产证明不清晰",
+        assertShows(app, "华夏驳回未处理记录", "承租人征信不符", "承租人征信报告有逾期记录", "资料缺失\n房产证明不清晰",
                 "请重新上传清晰的房产证明");
     }
 
@@ -72,14 +65,14 @@ public class RejectedAndOverdueJobsTest {
     public void anOverdueOrderShowsItsDeduction() {
         openFromTheHub("mf_overdue_order");
         assertEquals(OverDueOrderListActivity.class, app.front().getClass());
-        assertShows("并网逾期订单", "o5201", "郑文华", "并网逾期", "逾期天数：12天", "o5202", "冯晓东", "逾期天数：5天");
+        assertShows(app, "并网逾期订单", "o5201", "郑文华", "并网逾期", "逾期天数：12天", "o5202", "冯晓东", "逾期天数：5天");
 
         app.click("冯晓东");
         assertEquals(OrderRejectedResonActivity.class, app.front().getClass());
         // the overdue list keys its rows by the order's guid, not the row's own
         assertEquals(1, rule.server.requests("agent/orderInfo/getOverdueDetail/o5202").size());
         assertTrue(rule.server.requests("agent/orderInfo/orderRejectDetail/o5202").isEmpty());
-        assertShows("并网逾期订单", "发货时间：2026-08-01 09:00:00", "并网中台验收通过时间：2026-10-25 15:00:00",
+        assertShows(app, "并网逾期订单", "发货时间：2026-08-01 09:00:00", "并网中台验收通过时间：2026-10-25 15:00:00",
                 "并网逾期减项金额：600.00");
     }
 
@@ -88,13 +81,13 @@ public class RejectedAndOverdueJobsTest {
         rule.server.respond("agent/orderInfo/hxRejectList", EMPTY_PAGE);
         openFromTheHub("mf_rep_order");
         assertFalse(app.visibleTexts().contains("钱国栋"));
-        assertShows("暂无数据");
+        assertShows(app, "暂无数据");
         app.back();
 
         rule.server.respond("agent/orderInfo/hxRejectList", seedWith(rule, "agent/orderInfo/hxRejectList", d -> { }));
         rule.server.respond("agent/orderInfo/orderRejectDetail/o5101", "{\"code\":\"SYS000000\",\"msg\":\"\",\"data\":[]}");
         app.click("mf_rep_order");
         app.click("钱国栋");
-        assertShows("华夏驳回未处理记录", "暂无数据");
+        assertShows(app, "华夏驳回未处理记录", "暂无数据");
     }
 }

@@ -1,6 +1,5 @@
 package com.jalvabex.client.jobs;
 
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,8 +9,6 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalvabex.client.R;
 import com.jalvabex.client.ServerRule;
 import com.jalvabex.client.app.BaseApplication;
@@ -29,9 +26,8 @@ import java.util.List;
 import java.util.Map;
 
 import startapp.AppDriver;
-import stubserver.StubServer;
 
-/** What the statement, invoice and rebate job tests share: the way in, the files to pick, what was sent. */
+/** What the statement, invoice and rebate job tests share: the way in and the files to pick. */
 final class SettlementJobsSupport {
 
     /** The seed data folder of the server stand-in. */
@@ -88,13 +84,6 @@ final class SettlementJobsSupport {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Files.copy(new File(DATA, "files/" + seedName).toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         return file;
-    }
-
-    /** The JSON body of the last request to the path. */
-    static JsonObject lastBody(ServerRule rule, String path) {
-        List<StubServer.Request> requests = rule.server.requests(path);
-        assertFalse("no request to " + path, requests.isEmpty());
-        return JsonParser.parseString(requests.get(requests.size() - 1).bodyText()).getAsJsonObject();
     }
 
     /** The intents the app sent out of itself since the last look (the driver's log), as text. */

@@ -1,5 +1,6 @@
 package com.jalvabex.client.jobs;
 
+import static com.jalvabex.client.jobs.OrderScreens.assertShows;
 import static com.jalvabex.client.jobs.OrderScreens.lastBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,9 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.Arrays;
-import java.util.List;
 
 import startapp.AppDriver;
 
@@ -43,11 +41,6 @@ public class SpotCheckJobsTest {
         rule.logIn();
     }
 
-    private void assertShows(String... texts) {
-        List<String> shown = app.visibleTexts();
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
-    }
-
     private void openTheList() {
         app.start(MainActivity.class);
         app.click("ll_order_view");
@@ -58,19 +51,19 @@ public class SpotCheckJobsTest {
     @Test
     public void aStationsChecksAndReportAreOpened() {
         openTheList();
-        assertShows("抽检问题电站", "业务订单号：o5401", "用户姓名：高明亮", "建站容量：19800.0瓦", "建站地址：山东省德州市陵城区糜镇前屯村",
+        assertShows(app, "抽检问题电站", "业务订单号：o5401", "用户姓名：高明亮", "建站容量：19800.0瓦", "建站地址：山东省德州市陵城区糜镇前屯村",
                 "业务订单号：o5402", "用户姓名：林秀英");
 
         app.click("用户姓名：高明亮");
         assertEquals(SpotCheckPowerStationDetailActivity.class, app.front().getClass());
         assertEquals(1, rule.server.requests("agent/orderInfo/qualitySampleDetail/o5401").size());
-        assertShows("抽检详情", "抽检处理：扣除保证金", "抽检结果：扣除保证金500元", "原因：组件压块松动", "抽检报告.pdf",
+        assertShows(app, "抽检详情", "抽检处理：扣除保证金", "抽检结果：扣除保证金500元", "原因：组件压块松动", "抽检报告.pdf",
                 "抽检处理：延期整改", "延长时间：15天", "原因：需更换逆变器");
         assertFalse(app.visibleTexts().contains("现场照片")); // pictures are shown as pictures
 
         app.click("抽检报告.pdf");
         assertEquals(ViewPdfActivity.class, app.front().getClass());
-        assertShows("抽检报告.pdf");
+        assertShows(app, "抽检报告.pdf");
         assertEquals(rule.server.url() + "files/invoice.pdf", app.front().getIntent().getStringExtra("pdfPath"));
     }
 
@@ -82,7 +75,7 @@ public class SpotCheckJobsTest {
         assertEquals(1, lastBody(rule, AREAS).get("level").getAsInt());
 
         app.click("rl_city");
-        assertShows("德州市", "临沂市");
+        assertShows(app, "德州市", "临沂市");
         rule.server.respond(AREAS, "{\"code\":\"SYS000000\",\"msg\":\"\",\"data\":["
                 + "{\"code\":\"371403\",\"name\":\"陵城区\"},{\"code\":\"371482\",\"name\":\"禹城市\"}]}");
         app.click("德州市");
@@ -95,12 +88,12 @@ public class SpotCheckJobsTest {
         assertFalse(list.has("district"));
 
         app.click("rl_district");
-        assertShows("陵城区", "禹城市");
+        assertShows(app, "陵城区", "禹城市");
         app.click("禹城市");
         list = lastBody(rule, LIST);
         assertEquals("371400", list.get("city").getAsString());
         assertEquals("371482", list.get("district").getAsString());
-        assertShows("德州市", "禹城市", "业务订单号：o5401");
+        assertShows(app, "德州市", "禹城市", "业务订单号：o5401");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.jalvabex.client.jobs;
 
+import static com.jalvabex.client.jobs.OrderScreens.assertShows;
 import static com.jalvabex.client.jobs.OrderScreens.lastBody;
 import static com.jalvabex.client.jobs.OrderScreens.orderIntent;
 import static com.jalvabex.client.jobs.OrderScreens.seedWith;
@@ -27,9 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-import java.util.List;
-
 import startapp.AppDriver;
 
 /**
@@ -48,11 +46,6 @@ public class SurveyStageJobsTest {
     public void loggedIn() {
         app.quietMs = 1000;
         rule.logIn();
-    }
-
-    private void assertShows(String... texts) {
-        List<String> shown = app.visibleTexts();
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
     }
 
     private int listSize(String idName) {
@@ -75,34 +68,34 @@ public class SurveyStageJobsTest {
         app.click("李大山");
         assertEquals(SurveyDetailActivity.class, app.front().getClass());
         assertFalse(rule.server.requests("agent/orderInfo/surveyPoint/o3001").isEmpty());
-        assertShows("屋顶踏勘", "踏勘代理商审核");
+        assertShows(app, "屋顶踏勘", "踏勘代理商审核");
 
         app.click("查看踏勘信息");
         assertEquals(ScoutInfoActivity.class, app.front().getClass());
         assertFalse(rule.server.requests("agent/orderInfo/getCentralAuditSurveyDetail/o3001").isEmpty());
-        assertShows("混合屋顶", "副屋1", "副屋2");
+        assertShows(app, "混合屋顶", "副屋1", "副屋2");
 
         app.click("tv_house_baseinfo");
-        assertShows("房屋建造年份：2015年", "组件清洗水源：自来水", "取水点：室内");
+        assertShows(app, "房屋建造年份：2015年", "组件清洗水源：自来水", "取水点：室内");
         app.back();
         app.click("tv_house_around");
-        assertShows("原电表参数：单相", "进户线：铜线", "周边妨碍物类型：电线杆");
+        assertShows(app, "原电表参数：单相", "进户线：铜线", "周边妨碍物类型：电线杆");
         app.back();
         app.click("tv_design_paper");
-        assertShows("东邻：道路  村道", "北邻：耕地  小麦地", "备注：东侧有树木遮挡");
+        assertShows(app, "东邻：道路  村道", "北邻：耕地  小麦地", "备注：东侧有树木遮挡");
         app.back();
         app.click("主屋基本信息");
-        assertShows("主屋基本信息", "房屋结构：框架", "房屋层数：2", "总高度：6.5米");
+        assertShows(app, "主屋基本信息", "房屋结构：框架", "房屋层数：2", "总高度：6.5米");
         app.back();
         app.click("tv_roof_info");
-        assertShows("屋顶朝南角度：西南10.0度", "屋顶瓦型：水泥瓦", "屋顶板类型：预制板");
+        assertShows(app, "屋顶朝南角度：西南10.0度", "屋顶瓦型：水泥瓦", "屋顶板类型：预制板");
         app.back();
         app.click("tv_platform");
-        assertShows("对象类型：檐沟", "檐沟尺寸：长6.0米X宽0.3米");
+        assertShows(app, "对象类型：檐沟", "檐沟尺寸：长6.0米X宽0.3米");
         assertEquals(2, listSize("rv_gutter"));
         app.back();
         app.click("tv_roof_cover");
-        assertShows("遮挡物类型：女儿墙");
+        assertShows(app, "遮挡物类型：女儿墙");
         assertEquals(2, listSize("rv_gutter"));
         app.back();
         app.click("tv_else");
@@ -125,7 +118,7 @@ public class SurveyStageJobsTest {
         assertEquals("预估容量过小，请重新评估", app.latestToast());
         app.type("et_install_capacity", "100001");
         assertEquals("预估装机容量最大输入为100000", app.latestToast());
-        assertShows("100000");
+        assertShows(app, "100000");
         assertTrue(rule.server.requests("agent/orderInfo/submitSurveyInstalled").isEmpty());
 
         app.type("et_install_capacity", "1000");
@@ -189,16 +182,16 @@ public class SurveyStageJobsTest {
     @Test
     public void aSignedOrderShowsItsAgreementSigningAndItsEstimatedCapacity() {
         app.start(orderIntent(SurveyDetailActivity.class, "o3003"));
-        assertShows("已签约");
+        assertShows(app, "已签约");
 
         app.click("签约进度");
         assertEquals(AgreementSigningActivity.class, app.front().getClass());
-        assertShows("主承租人签约", "已签署", "辅助承租人签约", "待签署");
+        assertShows(app, "主承租人签约", "已签署", "辅助承租人签约", "待签署");
         app.back();
 
         app.click("预测装机容量");
         assertEquals(PredictInstalledCapacityActivity.class, app.front().getClass());
-        assertShows("18000瓦");
+        assertShows(app, "18000瓦");
     }
 
     @Test
@@ -207,7 +200,7 @@ public class SurveyStageJobsTest {
         app.click("光伏产品");
 
         app.click("光伏+家电");
-        assertShows("更换光伏产品需要用户重新签署四方协议，是否继续");
+        assertShows(app, "更换光伏产品需要用户重新签署四方协议，是否继续");
         app.click("取消");
         app.click("tv_commit");
         app.click("继续");

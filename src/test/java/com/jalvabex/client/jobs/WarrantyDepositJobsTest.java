@@ -1,7 +1,7 @@
 package com.jalvabex.client.jobs;
 
 import static com.jalvabex.client.jobs.DepositJobsTest.companyOfLevel;
-import static com.jalvabex.client.jobs.DepositJobsTest.lastBody;
+import static com.jalvabex.client.jobs.OrderScreens.lastBody;
 import static com.jalvabex.client.jobs.DepositJobsTest.openMyTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
