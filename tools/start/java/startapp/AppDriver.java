@@ -6,15 +6,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.app.TimePickerDialog;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -35,6 +38,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -42,6 +46,7 @@ import android.text.Layout;
 import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
@@ -73,6 +78,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -113,8 +119,9 @@ import rx.plugins.RxJavaHooks;
  *
  * It also plays the phone's part where the user's step needs the system (allow or deny a permission prompt,
  * pick a file in a picker or camera that left the app, put a file on the phone's storage, set a date or time
- * dialog, a long press, the keyboard's action key, a push message, the network going and coming back); an
- * intent crosses to the system and back as a parcelled copy.
+ * dialog, a long press, the keyboard's action key, a push message, the network going and coming back, the
+ * app's notifications turned off); its camera app records video; an intent crosses to the system and back as a
+ * parcelled copy.
  *
  * Every action (start, type, click, longClick, enter, back and the system's steps but put) ends with
  * settle(); waitMs lets a fixed time pass.
@@ -183,6 +190,10 @@ public class AppDriver {
         }
     }
 
+    /** The intent of Activity.requestPermissions, and its extra that names the permissions. */
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String REQUEST_PERMISSIONS_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+
     /** Fake time of one settle step (main looper clock). */
     public long stepMs = 100;
     /** Real time slept after each step, for io threads to deliver. */
@@ -233,10 +244,20 @@ public class AppDriver {
     /** The last intent that left the app. */
     private Intent lastLeft;
     private final Map<Object, Boolean> answeredPrompts = new IdentityHashMap<>();
-    private MediaIndex mediaIndex;
+    private final MediaIndex mediaIndex;
     private int pushes;
-    /** Run after each pass of the main looper (e.g. to keep a device setting), or null. */
-    public Runnable afterEachPass;
+
+    /** The phone: its camera app records video (MediaStore.ACTION_VIDEO_CAPTURE), and MediaStore indexes files. */
+    public AppDriver() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.VideoCamera";
+        camera.activityInfo.applicationInfo = new ApplicationInfo();
+        camera.activityInfo.applicationInfo.packageName = camera.activityInfo.packageName;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_VIDEO_CAPTURE), camera);
+        mediaIndex = Robolectric.buildContentProvider(MediaIndex.class).create(MediaStore.AUTHORITY).get();
+    }
 
     // ---------------------------------------------------------------- actions
 
@@ -285,8 +306,8 @@ public class AppDriver {
     /**
      * Taps the view with that id name or, failing that, the visible text (exact, then contained, then
      * ignoring case; then a content description): on the view's nearest clickable ancestor, or on the
-     * ClickableSpan of a TextView whose text it names. Looks in the showing dialogs and popups of the front
-     * activity first, then in its window. Then settles.
+     * ClickableSpan of a TextView whose text it names; where nothing there takes a tap, the tap changes nothing.
+     * Looks in the showing dialogs and popups of the front activity first, then in its window. Then settles.
      */
     public void click(String viewIdNameOrText) {
         beginAction();
@@ -309,9 +330,9 @@ public class AppDriver {
                 clickable = parent instanceof View ? (View) parent : null;
             }
             if (clickable == null) {
-                log("note: nothing clickable at \"" + viewIdNameOrText + "\"; tapped "
-                        + describeView(target.view) + " anyway");
-                clickable = target.view;
+                log("note: nothing at \"" + viewIdNameOrText + "\" takes a tap (" + describeView(target.view)
+                        + "); the tap changes nothing");
+                return;
             }
             View enabled = list != null ? list : clickable;
             if (!enabled.isEnabled() || !clickable.isEnabled()) {
@@ -551,9 +572,6 @@ public class AppDriver {
         folder.mkdirs();
         File copy = new File(folder, file.getName());
         Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        if (mediaIndex == null) {
-            mediaIndex = Robolectric.buildContentProvider(MediaIndex.class).create(MediaStore.AUTHORITY).get();
-        }
         mediaIndex.add(copy);
         log("put " + copy.getPath() + " on the phone");
         return copy;
@@ -643,6 +661,14 @@ public class AppDriver {
         settle();
     }
 
+    /** The app's notifications are turned off (or on again) in the phone's settings. Then settles. */
+    public void notifications(boolean on) {
+        beginAction();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(on);
+        log("notifications " + (on ? "on" : "off"));
+        settle();
+    }
+
     private static NetworkInfo networkInfo(int type, boolean connected) {
         return ShadowNetworkInfo.newInstance(connected ? NetworkInfo.DetailedState.CONNECTED
                         : NetworkInfo.DetailedState.DISCONNECTED, type, 0, true,
@@ -651,7 +677,8 @@ public class AppDriver {
 
     /**
      * MediaStore's index of the files on shared storage, as apps query it (MediaStore.Files, content://media):
-     * a table of the files put on the phone.
+     * a table of the files put on the phone, and of the items the app adds for a camera to write (insert, then
+     * openFile); an item's Uri ends in its _id.
      */
     public static class MediaIndex extends ContentProvider {
         private SQLiteDatabase db;
@@ -679,17 +706,50 @@ public class AppDriver {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            String id = uri.getLastPathSegment();
+            if (id != null && TextUtils.isDigitsOnly(id)) {
+                selection = MediaStore.Files.FileColumns._ID + "=?";
+                args = new String[]{id};
+            }
             return db.query("files", projection, selection, args, null, null, sortOrder);
+        }
+
+        private String column(Uri uri, String column) {
+            try (Cursor row = query(uri, new String[]{column}, null, null, null)) {
+                return row.moveToFirst() ? row.getString(0) : null;
+            }
         }
 
         @Override
         public String getType(Uri uri) {
-            return null;
+            return column(uri, MediaStore.Files.FileColumns.MIME_TYPE);
+        }
+
+        /** A new item in the folder its RELATIVE_PATH names (else DCIM/), named DISPLAY_NAME and its type's suffix. */
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            String type = values.getAsString(MediaStore.MediaColumns.MIME_TYPE);
+            String folder = values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH);
+            String suffix = type == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
+            File file = new File(Environment.getExternalStoragePublicDirectory(folder == null
+                    ? Environment.DIRECTORY_DCIM : folder), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
+                    + (suffix == null ? "" : "." + suffix));
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.Files.FileColumns.DATA, file.getAbsolutePath());
+            row.put(MediaStore.Files.FileColumns.MIME_TYPE, type);
+            row.put(MediaStore.Files.FileColumns.SIZE, 0);
+            row.put(MediaStore.Files.FileColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+            return ContentUris.withAppendedId(uri, db.insert("files", null, row));
         }
 
         @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            String path = column(uri, MediaStore.Files.FileColumns.DATA);
+            if (path == null) {
+                throw new FileNotFoundException("no item " + uri);
+            }
+            new File(path).getParentFile().mkdirs();
+            return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override
@@ -932,9 +992,6 @@ public class AppDriver {
         } catch (Throwable t) {
             crash(null, "on the main thread", t);
         }
-        if (afterEachPass != null) {
-            afterEachPass.run();
-        }
         collect();
     }
 
@@ -978,13 +1035,18 @@ public class AppDriver {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-            if (info != null && info.activityInfo != null
-                    && app.getPackageName().equals(info.activityInfo.packageName)) {
+            if (info != null && info.activityInfo != null) {
                 component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
             }
         }
+        if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            // The system's permission prompt: allow or deny answers it (onRequestPermissionsResult), not pick.
+            log("asks for " + String.join(", ", intent.getStringArrayExtra(REQUEST_PERMISSIONS_NAMES)));
+            return;
+        }
         if (component == null || !app.getPackageName().equals(component.getPackageName())) {
-            log("left the app: " + intent + " (nothing here handles it; the app stays as it is)");
+            log("left the app: " + intent + (component == null ? " (nothing here handles it; the app stays as it is)"
+                    : " (for " + component.getPackageName() + ")"));
             lastLeft = intent;
             if (caller != null && requestCode >= 0) {
                 outside.add(new Outside(caller, requestCode, intent));
@@ -1678,7 +1740,7 @@ public class AppDriver {
             sb.append(" [selected]");
         }
         if (view.hasOnClickListeners()) {
-            sb.append(" [clickable]");
+            sb.append(view.isClickable() ? " [clickable]" : " [takes no tap]");
         }
         return sb.toString();
     }

@@ -1,7 +1,9 @@
 package startapp;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.jalvabex.client.app.BaseApplication;
@@ -56,10 +58,12 @@ import stubserver.StubServer;
  *   time HH:MM      set the time dialog on screen (then click its confirm button)
  *   push FILE       deliver the push message whose payload the file holds
  *   network off|on  the phone's network goes or comes back
+ *   notifications off|on  the app's notifications are turned off or on in the phone's settings
  *
  * Where the app clears its cache and with it the "rooturl" setting (log out, token expiry), the runner puts
- * the server stand-in's URL back, as the device's setting, and says so: no run calls the app's built-in
- * address. Each request line shows the request's body (cut at 300 characters).
+ * the server stand-in's URL back at once (it listens to the settings store), as the device's setting, and
+ * says so: no run calls the app's built-in address. Each request line shows the request's body (cut at 300
+ * characters).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -75,6 +79,8 @@ public class StartRunner {
     private File screens;
     private int errorMark;
     private final List<String> settings = new ArrayList<>();
+    /** Held here: the settings store holds its listeners weakly. */
+    private SharedPreferences.OnSharedPreferenceChangeListener keepRootUrl;
 
     @Test
     public void runTheApp() throws Exception {
@@ -111,13 +117,16 @@ public class StartRunner {
         int failures = 0;
         try {
             BaseApplication.getACache().put("rooturl", server.url());
-            driver = new AppDriver();
-            driver.afterEachPass = () -> {
-                if (TextUtils.isEmpty(BaseApplication.getACache().getAsString("rooturl"))) {
+            // The store calls back on the thread that wrote it, so rooturl is back before the app's next request.
+            keepRootUrl = (store, key) -> {
+                if (TextUtils.isEmpty(store.getString("rooturl", null))) {
                     BaseApplication.getACache().put("rooturl", server.url());
                     settings.add("the app cleared rooturl: set to " + server.url() + " again (the device's setting)");
                 }
             };
+            RuntimeEnvironment.getApplication().getSharedPreferences("ACache", Context.MODE_PRIVATE)
+                    .registerOnSharedPreferenceChangeListener(keepRootUrl);
+            driver = new AppDriver();
             driver.quietMs = Long.getLong("start.quietMs", driver.quietMs);
             driver.maxMs = Long.getLong("start.maxMs", driver.maxMs);
             out.println("start: server " + server.url() + " with " + data.getPath() + "; graphics "
@@ -189,8 +198,11 @@ public class StartRunner {
             case "push":
                 driver.push(new String(Files.readAllBytes(new File(step[2]).toPath()), StandardCharsets.UTF_8).trim());
                 break;
-            default:
+            case "network":
                 driver.network(step[2].equals("on"));
+                break;
+            default:
+                driver.notifications(step[2].equals("on"));
                 break;
         }
     }
@@ -211,6 +223,7 @@ public class StartRunner {
         {"time", "time HH:MM", "\\d{2}:\\d{2}"},
         {"push", "push FILE", ".+"},
         {"network", "network off|on", "off|on"},
+        {"notifications", "notifications off|on", "off|on"},
     };
 
     /**

@@ -16,6 +16,8 @@ import com.jalvabex.client.ui.order.activity.UpdateSNActivity;
 
 import org.junit.Test;
 
+import java.util.regex.Pattern;
+
 /**
  * The logistics stage of an order (LogisticsDetailActivity, opened by the order list with the
  * order's id): the delivery and its outbound detail, signing for the goods, declaring a problem
@@ -96,6 +98,23 @@ public class LogisticsJobsTest extends OrderJobsBase {
         assertEquals(2, sns.size());
         assertEquals("SN550A0001", sns.get(0).getAsString());
         assertEquals("SN550A0002", sns.get(1).getAsString());
+    }
+
+    @Test
+    public void aVideoRecordedWithTheCameraGoesWithTheDeclaration() throws Exception {
+        open(DeclarationActivity.class, "orderId", "o5001");
+
+        app.click("iv_video");
+        app.click("拍摄视频");
+        app.pick(video("recorded.mp4"));
+        app.type("et_input", "组件破损");
+        app.click("提交");
+
+        assertEquals("提交成功", app.latestToast());
+        assertTrue(rule.server.requests("public/file/upload").get(0).bodySummary(300).contains("(4096 bytes)"));
+        // The camera app writes into the MediaStore item that the dialog made (VID_<time>.mp4).
+        String video = onlyBody(DECLARE).get("video").getAsString();
+        assertTrue(video, video.matches(Pattern.quote(uploaded(1, "VID_")) + "\\d+_\\d+\\.mp4"));
     }
 
     @Test

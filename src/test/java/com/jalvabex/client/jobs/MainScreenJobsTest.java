@@ -3,9 +3,7 @@ package com.jalvabex.client.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -207,8 +205,7 @@ public class MainScreenJobsTest {
     @Test
     public void withNotificationsOffThePromptOpensTheirSettings() {
         rule.logIn();
-        shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                .setNotificationsEnabled(false);
+        app.notifications(false);
         app.start(MainActivity.class);
         assertTrue(app.visibleTexts().contains("需要打开通知权限，是否确定"));
 

@@ -96,6 +96,8 @@ public class OwnershipProofJobsTest extends OrderJobsBase {
         // As the survey stage's "房屋所有权证" row opens it, for an order with no proof yet.
         Activity screen = open(UploadPropertyCertificateActivity.class, "orderId", "o3001");
         assertTrue(app.visibleTexts().contains("房产证明照片"));
+        app.click("提交"); // takes no tap without a photo
+        assertTrue(rule.server.requests("agent/orderInfo/submitHousesProve").isEmpty());
 
         app.click("iv_property_certificate");
         app.pick(photo("house.png"));

@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import com.google.gson.JsonArray;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -111,9 +109,7 @@ public class RebateJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         app.click("下载结算单据");
-        ShadowActivity.PermissionsRequest asked = shadowOf(app.front()).getLastRequestedPermission(); // granted at the prompt
-        app.front().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(1, intentsLeavingTheApp(app).size()); // the prompt
+        app.allow();
         File statement = new File(Environment.getExternalStorageDirectory(),
                 "示例能源/返利管理/返利单FL202612150002/示例能源EPC结算支出单-FL202612150002.pdf");
         ServerRule.idleUntil(statement::isFile);
