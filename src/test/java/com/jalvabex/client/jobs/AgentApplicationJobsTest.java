@@ -6,17 +6,21 @@ import static com.jalvabex.client.jobs.AgentJobSteps.pdfsOnThePhone;
 import static com.jalvabex.client.jobs.AgentJobSteps.verification;
 import static com.jalvabex.client.jobs.OrderScreens.lastBody;
 import static com.jalvabex.client.jobs.OrderScreens.seedWith;
+import static com.jalvabex.client.jobs.OrderScreens.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Layout;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.jalvabex.client.R;
 import com.jalvabex.client.ServerRule;
 import com.jalvabex.client.app.SPEx;
@@ -36,6 +40,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,15 +80,16 @@ public class AgentApplicationJobsTest {
     }
 
     /**
-     * A rejected application: every document of the first and third steps was sent; with idPhotos the legal
-     * person's ID photos too, with area an agency area.
+     * A rejected application: every document of the first and third steps was sent, three extra photos among
+     * them; with idPhotos the legal person's ID photos too, with area an agency area.
      */
     private String rejectedApplication(boolean idPhotos, boolean area) {
         return seedWith(rule, "agent/agentCompany/info", data -> {
             data.add("verifyInfoResDTO", verification(1, 3, "法人身份证照片不清晰，请重新上传"));
             data.addProperty("franchiseStatus", 0);
             String photo = rule.server.url() + "files/photo.png";
-            for (String field : new String[]{"businessLicensePic", "taxpayerCertificatePic", "agentAffirm"}) {
+            for (String field : new String[]{"businessLicensePic", "taxpayerCertificatePic", "agentAffirm",
+                    "oqOnePic", "oqTwoPic", "oqThreePic"}) {
                 data.addProperty(field, photo);
             }
             data.addProperty("lpIdCard", "370102198001010011");
@@ -123,6 +129,7 @@ public class AgentApplicationJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen, as the start has it
     public void anApplicantWithoutApplicationFillsTheFourStepsAndSubmits() throws Exception {
         grantCameraAndStorage();
         rule.server.respond("agent/agentCompany/info", newApplicant());
@@ -147,18 +154,25 @@ public class AgentApplicationJobsTest {
         pickAddress("历城区");
         app.click("下一步");
 
-        // Step 2: the legal person (who also controls the company) and an agency area.
+        // Step 2: two agency areas, added while the form is at 否 (the info names no controller); then the
+        // legal person, who also controls the company.
         assertEquals(CompleteInformationActivity.class, app.front().getClass());
-        app.click("rb_yes"); // the info names no controller, so the form starts at 否
+        app.click("iv_add");
+        app.click("cl_content");
+        pickAddress("历城区");
+        app.click("iv_add");
+        app.click("请选择代理区域");
+        pickAddress("章丘区");
+        TextView row = (TextView) viewWithText(app.front(), "山东省-济南市-章丘区");
+        // The row, inflated without a parent, still gives its area the width of one line.
+        assertTrue(row.getText() + " on one line", row.getWidth() - row.getTotalPaddingLeft()
+                - row.getTotalPaddingRight() >= Layout.getDesiredWidth(row.getText(), row.getPaint()));
+        app.click("rb_yes");
         app.type("et_id_card", "370102198001010011");
         app.click("lpIcPositive_iv");
         app.pick(PHOTO);
         app.click("lpIcReverse_iv");
         app.pick(PHOTO);
-        app.click("iv_add");
-        app.click("cl_content");
-        pickAddress("章丘区");
-        assertTrue(app.visibleTexts().contains("山东省-济南市-章丘区"));
         app.click("tv_commit");
 
         // Step 3: invoicing, with the bank and its branch picked from the server's lists.
@@ -196,9 +210,13 @@ public class AgentApplicationJobsTest {
         assertEquals("张经理", sent.get("acName").getAsString());
         assertEquals("service@sunpower.test", sent.get("contactEmail").getAsString());
         assertEquals("370112", sent.get("logisticsDistrict").getAsString());
-        JsonObject area = sent.getAsJsonArray("agentIntentionAreas").get(0).getAsJsonObject();
-        assertEquals("370000/370100/370114", area.get("province").getAsString() + "/"
-                + area.get("city").getAsString() + "/" + area.get("district").getAsString());
+        JsonArray areas = sent.getAsJsonArray("agentIntentionAreas");
+        assertEquals(2, areas.size());
+        for (int i = 0; i < 2; i++) {
+            JsonObject area = areas.get(i).getAsJsonObject();
+            assertEquals("370000/370100/" + (i == 0 ? "370112" : "370114"), area.get("province").getAsString() + "/"
+                    + area.get("city").getAsString() + "/" + area.get("district").getAsString());
+        }
         assertEquals("b01", sent.get("invoiceBankId").getAsString());
         assertEquals("102451000011", sent.get("invoiceBankCnaps").getAsString());
         assertEquals("b03", sent.get("openBankId").getAsString());
@@ -321,6 +339,8 @@ public class AgentApplicationJobsTest {
         rule.server.respond("agent/agentCompany/info", rejectedApplication(true, true));
         app.start(ApplyForActivity.class);
         app.click("重新提交");
+        app.click("iv_delete"); // two of the three extra photos
+        app.click("iv_delete");
         app.click("下一步");
         app.click("tv_commit");
         assertEquals(WriteInvoiceActivity.class, app.front().getClass());
@@ -340,6 +360,14 @@ public class AgentApplicationJobsTest {
         app.click("下一步");
         assertEquals("请填写开户账号", app.latestToast());
         assertTrue(rule.server.requests("agent/agentCompany/apply").isEmpty());
+        app.type("et_corporate_account", "1602000000000000001");
+        app.click("下一步"); // the invoicing bank, shown, is kept
+
+        JsonObject sent = lastBody(rule, "agent/agentCompany/apply");
+        assertEquals("b01", sent.get("openBankId").getAsString());
+        assertEquals(new JsonPrimitive("中国工商银行"), sent.get("openBankName"));
+        assertEquals(Arrays.asList(new JsonPrimitive(rule.server.url() + "files/photo.png"), new JsonPrimitive(""),
+                new JsonPrimitive("")), Arrays.asList(sent.get("oqOnePic"), sent.get("oqTwoPic"), sent.get("oqThreePic")));
     }
 
     @Test

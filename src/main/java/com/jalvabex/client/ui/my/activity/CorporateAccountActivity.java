@@ -160,8 +160,9 @@ public class CorporateAccountActivity extends BaseActivity<CorporateAccountPrese
             case R.id.tv_next:
                 if (checkInput()){
                     // Copies the picked ids and the edited text back into the passed record before
-                    // sending it. Only the account number is trimmed.
+                    // sending it, the shown bank's name with its id. Only the account number is trimmed.
                     agentInfo.openBankId = openBankId;
+                    agentInfo.openBankName = etBank.getText().toString();
                     agentInfo.openBankCnaps = openBankCnaps;
                     agentInfo.openBank = et_bank_branch_address.getText().toString();
                     agentInfo.openAccount = etCorporateAccount.getText().toString().trim();

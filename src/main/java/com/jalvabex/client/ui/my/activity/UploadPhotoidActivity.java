@@ -92,7 +92,7 @@ public class UploadPhotoidActivity extends BaseActivity<UploadPhotoidPresenter, 
     OtherPhotoAdapter otherPhotoAdapter;
     /**
      * Server URIs of the extra photos, in the order their uploads succeed. next() copies up to
-     * three of them into oqOnePic, oqTwoPic and oqThreePic.
+     * three of them into oqOnePic, oqTwoPic and oqThreePic, and "" into the fields past its end.
      */
     private List<String> otherList = new ArrayList();
 
@@ -463,6 +463,7 @@ public class UploadPhotoidActivity extends BaseActivity<UploadPhotoidPresenter, 
             model.capital = mCapital;
             model.contactEmail = emailText;
             model.logisticsAddress = detailedAdress;
+            model.oqOnePic = model.oqTwoPic = model.oqThreePic = "";
             if (otherList != null && otherList.size() > 0) {
                 if (otherList.size() == 1) {
                     model.oqOnePic = otherList.get(0);
