@@ -1032,17 +1032,17 @@ public class AppDriver {
 
     /** Puts the activity the intent names on top of the stack, as Android would (flags, launch mode). */
     private void launch(Intent intent, Entry caller, int requestCode) {
+        if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            // The system's permission prompt: allow or deny answers it (onRequestPermissionsResult), not pick.
+            log("asks for " + String.join(", ", intent.getStringArrayExtra(REQUEST_PERMISSIONS_NAMES)));
+            return;
+        }
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info != null && info.activityInfo != null) {
                 component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
             }
-        }
-        if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            // The system's permission prompt: allow or deny answers it (onRequestPermissionsResult), not pick.
-            log("asks for " + String.join(", ", intent.getStringArrayExtra(REQUEST_PERMISSIONS_NAMES)));
-            return;
         }
         if (component == null || !app.getPackageName().equals(component.getPackageName())) {
             log("left the app: " + intent + (component == null ? " (nothing here handles it; the app stays as it is)"
