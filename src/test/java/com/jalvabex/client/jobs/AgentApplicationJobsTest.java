@@ -154,7 +154,7 @@ public class AgentApplicationJobsTest {
         pickAddress("历城区");
         app.click("下一步");
 
-        // Step 2: two agency areas, added while the form is at 否 (the info names no controller); then the
+        // Step 2: three agency areas, added while the form is at 否 (the info names no controller); then the
         // legal person, who also controls the company.
         assertEquals(CompleteInformationActivity.class, app.front().getClass());
         app.click("iv_add");
@@ -167,6 +167,9 @@ public class AgentApplicationJobsTest {
         // The row, inflated without a parent, still gives its area the width of one line.
         assertTrue(row.getText() + " on one line", row.getWidth() - row.getTotalPaddingLeft()
                 - row.getTotalPaddingRight() >= Layout.getDesiredWidth(row.getText(), row.getPaint()));
+        app.click("iv_add"); // the list lays out every row, the screen scrolling to the last
+        app.click("请选择代理区域");
+        pickAddress("市中区");
         app.click("rb_yes");
         app.type("et_id_card", "370102198001010011");
         app.click("lpIcPositive_iv");
@@ -211,10 +214,10 @@ public class AgentApplicationJobsTest {
         assertEquals("service@sunpower.test", sent.get("contactEmail").getAsString());
         assertEquals("370112", sent.get("logisticsDistrict").getAsString());
         JsonArray areas = sent.getAsJsonArray("agentIntentionAreas");
-        assertEquals(2, areas.size());
-        for (int i = 0; i < 2; i++) {
+        assertEquals(3, areas.size());
+        for (int i = 0; i < 3; i++) {
             JsonObject area = areas.get(i).getAsJsonObject();
-            assertEquals("370000/370100/" + (i == 0 ? "370112" : "370114"), area.get("province").getAsString() + "/"
+            assertEquals("370000/370100/" + new String[]{"370112", "370114", "370103"}[i], area.get("province").getAsString() + "/"
                     + area.get("city").getAsString() + "/" + area.get("district").getAsString());
         }
         assertEquals("b01", sent.get("invoiceBankId").getAsString());
