@@ -47,18 +47,24 @@ public class PowerStationRecyclerViewAdpter extends BaseQuickAdapter<PowerStatio
         TextView tv_station_result=helper.getView(R.id.tv_station_result);
 
 
-        // Each text is written only when its value is non-empty. Otherwise the view keeps the text
-        // it already held.
+        // Order number, user and phone are cleared when empty. Other texts are written only when
+        // their value is non-empty; otherwise the view keeps the text it already held.
         if (!TextUtils.isEmpty(item.getCode())){
             tv_order_number.setText(item.getCode());
+        }else{
+            tv_order_number.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getHouseholdName())){
             tv_station_user.setText(item.getHouseholdName());
+        }else{
+            tv_station_user.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getHouseholdPhone())){
             tv_station_phone.setText(item.getHouseholdPhone());
+        }else{
+            tv_station_phone.setText("");
         }
 
         if(!TextUtils.isEmpty(item.getAddress())){
