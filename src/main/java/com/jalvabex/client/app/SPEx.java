@@ -17,7 +17,7 @@ public class SPEx extends SP {
             // Covers a number kept as a string, e.g. "42" saved through set(key, String) still
             // reads as 42. Exceptions thrown here, such as NumberFormatException for "abc", are
             // not caught by the catch below and reach the caller.
-            String v = SP.get(key, "" + defValue);
+            String v = get(key, "" + defValue);
             if (TextUtils.isEmpty(v)) {
                 return defValue;
             }
@@ -32,7 +32,7 @@ public class SPEx extends SP {
         try {
             return SP.get(key, defValue);
         } catch (ClassCastException cce) {
-            String v = SP.get(key, "" + defValue);
+            String v = get(key, "" + defValue);
             if (TextUtils.isEmpty(v)) {
                 return defValue;
             }
@@ -58,7 +58,7 @@ public class SPEx extends SP {
         try {
             return SP.get(key, defValue);
         } catch (ClassCastException cce) {
-            String v = SP.get(key, "" + defValue);
+            String v = get(key, "" + defValue);
             if (TextUtils.isEmpty(v)) {
                 return defValue;
             }
@@ -73,7 +73,7 @@ public class SPEx extends SP {
         try {
             return SP.get(key, defValue);
         } catch (ClassCastException cce) {
-            String v = SP.get(key, "" + defValue);
+            String v = get(key, "" + defValue);
             if (TextUtils.isEmpty(v)) {
                 return defValue;
             }
