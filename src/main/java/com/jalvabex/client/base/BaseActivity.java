@@ -264,7 +264,12 @@ public abstract class BaseActivity<P extends BasePresenter<V>, V extends AppUI &
         ActivityCache.getInstance().removeActivity(this);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
-        bind.unbind();
+        if (bind != null) {
+            bind.unbind();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         // A showing dialog is dismissed before the window goes away, which avoids a leaked-window
         // error.
         if (baseDialog != null && baseDialog.isShowing()) {
