@@ -160,12 +160,13 @@ public abstract class BaseFragment<P extends BaseFragmentPresenter<V>, V extends
 
     protected void addEvent() {
         EventBus.getDefault().register(this);
-        // LoadSir wraps the whole host activity, not this fragment's view. Retry clicks do
-        // nothing, and this listener does not call onReload.
+        // LoadSir wraps the whole host activity, not this fragment's view. Retry clicks are
+        // passed to this fragment's onReload.
         loadService = LoadSir.getDefault().register(getActivity(), new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 //点击重试时触发的操作
+                BaseFragment.this.onReload(v);
             }
         });
         loadService.showSuccess();
