@@ -99,6 +99,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import rx.Observable;
 
@@ -463,10 +464,10 @@ public interface CWApi {
     Observable<BaseBean> uploadRecordPic(@Body RequestBody jsonString);
 
     @GET("agent/orderInfo/uploadPPPic")
-    Observable<BaseBean> uploadPPPic(@Field("orderId") String orderId);
+    Observable<BaseBean> uploadPPPic(@Query("orderId") String orderId);
 
     @GET("agent/orderInfo/workersSinglerowTable")
-    Observable<BaseBean<List<SearchOrder>>> workersSinglerowTable(@Field("agentPoint") String agentPoint, @Field("conditions") String conditions);
+    Observable<BaseBean<List<SearchOrder>>> workersSinglerowTable(@Query("agentPoint") String agentPoint, @Query("conditions") String conditions);
 
     /**
      * 申请关闭订单
@@ -1316,7 +1317,6 @@ public interface CWApi {
      *
      * @return
      */
-    @FormUrlEncoded
     @GET("agent/orderInfo/submitRecordInstalled")
     Observable<BaseBean> submitRecordInstalled();
 
