@@ -85,8 +85,21 @@ public abstract class HttpSubscriber<T> extends Subscriber<T> implements Lifecyc
     //请求结束
     @Override
     public void onCompleted() {
+        removeObservers();
         dissmiss();
 
+    }
+
+
+    private void removeObservers() {
+        Activity activity = context != null ? context.get() : null;
+        if (activity instanceof ComponentActivity) {
+            Lifecycle lifecycle = ((ComponentActivity) activity).getLifecycle();
+            lifecycle.removeObserver(this);
+            if (loadingDialog != null) {
+                lifecycle.removeObserver(loadingDialog);
+            }
+        }
     }
 
 
@@ -108,6 +121,7 @@ public abstract class HttpSubscriber<T> extends Subscriber<T> implements Lifecyc
     @Override
     public void onError(Throwable e) {
         CrashReport.postCatchedException(e);
+        removeObservers();
         dissmiss();
         String msg = "请求错误，请重试";
 
