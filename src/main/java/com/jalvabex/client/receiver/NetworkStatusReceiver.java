@@ -19,15 +19,16 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         success = false;
-        // Any exception, such as a null NetworkInfo on a device without that radio, is swallowed
-        // and nothing is posted.
+        // Any exception is swallowed and nothing is posted. A device without one of the radios
+        // has no NetworkInfo for it, which counts as not connected.
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
 
             // 检查网络连接
-            NetworkInfo.State wifiState = connectivityManager.getNetworkInfo(
-                    ConnectivityManager.TYPE_WIFI).getState();
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(
+                    ConnectivityManager.TYPE_WIFI);
+            NetworkInfo.State wifiState = null == wifiInfo ? null : wifiInfo.getState();
             // Wifi and mobile are checked independently, so both may post an event on the same
             // broadcast.
             if (NetworkInfo.State.CONNECTED == wifiState) {
@@ -36,8 +37,9 @@ public class NetworkStatusReceiver extends BroadcastReceiver {
                 eventBusTag.NETWORK = "wifi";
                 EventBus.getDefault().post(eventBusTag);
             }
-            NetworkInfo.State mobileState = connectivityManager.getNetworkInfo(
-                    ConnectivityManager.TYPE_MOBILE).getState();
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(
+                    ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo.State mobileState = null == mobileInfo ? null : mobileInfo.getState();
             if (null != mobileState) {
                 if (NetworkInfo.State.CONNECTED == mobileState) {
                     success = true;
