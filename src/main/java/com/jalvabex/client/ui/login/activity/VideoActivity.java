@@ -58,13 +58,20 @@ public class VideoActivity extends AppCompatActivity {
         });
         findViewById(R.id.bt_compress).setOnClickListener((v)->{
 
+            if (TextUtils.isEmpty(cameraPath)) {
+                ToastUtils.showShort("视频地址为空");
+                return;
+            }
             File file=new File(cameraPath);
-                // Files of 20 MiB (20,971,520 bytes) or more go to compression. Smaller files only
-                // get a toast.
+                // Files of 20 MiB (20,971,520 bytes) or more go to compression. Smaller non-empty
+                // files are uploaded as they are and get a toast; a missing or empty file is refused.
                 if (file.length()>=20*1024*1024) {
                     toCompress();
-                }else {
+                }else if (file.length()>0) {
+                    mOutVideoPath=cameraPath;
                     ToastUtils.showShort("上传文件");
+                }else {
+                    ToastUtils.showShort("视频地址为空");
                 }
 
         });
@@ -119,14 +126,15 @@ public class VideoActivity extends AppCompatActivity {
             ToastUtils.showShort("视频地址为空");
             return;
         }
+        mOutVideoPath=null;
         //开线程压缩视频
         new Thread(new Runnable() {
             @Override
             public void run() {
+                MediaMetadataRetriever retr = new MediaMetadataRetriever();
                 try {
                     // This runs off the main thread. Integer.parseInt throws when a metadata key
                     // is absent, and the catch below only prints it, with no UI feedback.
-                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     retr.setDataSource(cameraPath);// 本地视频的路径
                     long length = new File(cameraPath).length();
                     //将20M设定成压缩的分界线
@@ -145,9 +153,8 @@ public class VideoActivity extends AppCompatActivity {
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    // The path is set before process() runs. It is non-empty even if processing is
-                    // unfinished or throws. Every run writes the same file name.
-                    mOutVideoPath=outputFileDir + "/" + "111" + ".mp4";
+                    // The path is set only after process() returns, so it stays empty while
+                    // processing runs or when it throws. Every run writes the same file name.
 
                     VideoProcessor.processor(VideoActivity.this)
                             .input(cameraPath)
@@ -164,8 +171,15 @@ public class VideoActivity extends AppCompatActivity {
                                 }
                             })
                             .process();
+                    mOutVideoPath=outputFileDir + "/" + "111" + ".mp4";
                 }catch (Exception e){
                     e.printStackTrace();
+                } finally {
+                    try {
+                        retr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }
@@ -174,7 +188,7 @@ public class VideoActivity extends AppCompatActivity {
 
     }
     /**
-     * Uploads the compressed output, not cameraPath. Files over 20 MiB are refused, but exactly 20
+     * Uploads mOutVideoPath: the compressed output, or cameraPath for files under 20 MiB. Files over 20 MiB are refused, but exactly 20
      * MiB passes here, while the compress button's >= check compresses that size.
      */
     private void toUpdateFile(){
@@ -210,8 +224,8 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     /**
-     * Request code 100 is the picker result. Any other request code is treated as a capture
-     * written to cameraPath; resultCode is not consulted.
+     * Request code 100 is the picker result. Any other request code with RESULT_OK is treated as a
+     * capture written to cameraPath.
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -235,7 +249,7 @@ public class VideoActivity extends AppCompatActivity {
                 }
             }
 
-        }else {
+        }else if (resultCode == RESULT_OK) {
             if (!TextUtils.isEmpty(cameraPath)){
                 File file = new File(cameraPath);
                 // The media scan broadcast makes the captured file visible to other apps' media
