@@ -99,6 +99,11 @@ public class FlashActivity extends AppCompatActivity {
                                     break;
                                 default:
                                     ToastUtils.showToast(versionBean.getMsg());
+                                    if (!SPEx.getLoginStatus()) {
+                                        toActivity(LoginActivity.class);
+                                    } else {
+                                        getUserInfo();
+                                    }
                                     break;
                             }
                         }
@@ -179,6 +184,11 @@ public class FlashActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (SPEx.getLoginStatus()) {
+                            getCompanyInfo();
+                        } else {
+                            finish();
+                        }
                     }
                 });
     }
@@ -211,6 +221,15 @@ public class FlashActivity extends AppCompatActivity {
                         JumperUtils.JumpTo(FlashActivity.this, MainActivity.class);
                     }
                 } else {
+                    JumperUtils.JumpTo(FlashActivity.this, MainActivity.class);
+                }
+                finish();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (SPEx.getLoginStatus()) {
                     JumperUtils.JumpTo(FlashActivity.this, MainActivity.class);
                 }
                 finish();
@@ -264,6 +283,9 @@ public class FlashActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 JumperUtils.JumpTo(FlashActivity.this, clazz);
                 finish();
             }
