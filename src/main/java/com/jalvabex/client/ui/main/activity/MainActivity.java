@@ -639,6 +639,9 @@ public class MainActivity extends BaseActivity<MainPresenter, MainPresenter.Main
         StringHttp.getInstance().updataFile(file, 1, code).subscribe(new HttpSubscriber<BaseBean<UploadResultBean>>() {
             @Override
             public void onNext(BaseBean<UploadResultBean> uploadResultBeanBaseBean) {
+                if (!JsonUtils.getResult(uploadResultBeanBaseBean) || uploadResultBeanBaseBean.getData() == null) {
+                    return;
+                }
                 // Type 1 is the voucher and 2 the team picture. Any other value is treated as the
                 // warehouse picture.
                 if (type == 1) {
