@@ -203,13 +203,13 @@ public class MsgDetailActivity extends BaseActivity<MainPresenter, MainPresenter
     /**
      * The whole body is held in memory, then written to <external storage>/cwgf/<name>. The file
      * is then opened in a viewer or a toast is shown. Runs off the UI thread, so UI work goes
-     * through runOnUiThread. Every exception is only logged.
+     * through runOnUiThread. Every exception is logged and reported with a toast.
      */
     private void downFile(String url,String name) {
+        HttpURLConnection conn = null;
         try {
             String accessToken = BaseApplication.getACache().getAsString("user_access_token");
             // 访问网络获取文件
-            HttpURLConnection conn;
             URL uri = new URL(url);
             conn = (HttpURLConnection) uri.openConnection();
             conn.setRequestMethod("GET");// 使用GET方法获取
@@ -227,8 +227,12 @@ public class MsgDetailActivity extends BaseActivity<MainPresenter, MainPresenter
                 byte[] bs = new byte[1];
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 BufferedOutputStream bos1 = new BufferedOutputStream(bos);
-                while (is.read(bs) > 0) {//循环读取
-                    bos1.write(bs);
+                try {
+                    while (is.read(bs) > 0) {//循环读取
+                        bos1.write(bs);
+                    }
+                } finally {
+                    is.close();
                 }
                 // Closing flushes the buffered stream into bos before toByteArray reads it.
                 bos1.close();
@@ -248,8 +252,11 @@ public class MsgDetailActivity extends BaseActivity<MainPresenter, MainPresenter
                     return;
                 }
                 FileOutputStream fos = new FileOutputStream(file);
-                fos.write(bos.toByteArray());// 将bos中全部字节写到文件输出流中
-                fos.close();
+                try {
+                    fos.write(bos.toByteArray());// 将bos中全部字节写到文件输出流中
+                } finally {
+                    fos.close();
+                }
                 conn.disconnect();// 断开连接
                 LogUtils.e("kds", "下载完成");
                 // Despite its name, getFileExtension returns a MIME type. An empty result means no
@@ -282,14 +289,28 @@ public class MsgDetailActivity extends BaseActivity<MainPresenter, MainPresenter
             }
         } catch (Exception e) {
             LogUtils.e("kds", e.getMessage());
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.showToast("附件下载失败");
+                }
+            });
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The download thread starts for any permission result, granted or denied.
-        new Thread(downLoadRunnable).start();// 开启新线程下载文件
+        // The download thread starts only when the permission is granted.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            new Thread(downLoadRunnable).start();// 开启新线程下载文件
+        } else {
+            ToastUtils.showToast("未获得存储权限，无法下载附件");
+        }
     }
 
     /**
