@@ -325,6 +325,8 @@ public class CompleteInformationActivity extends BaseActivity<CompleteInformatio
                 lpNameEt.setClickable(false);
                 lpPhoneEt.setFocusable(false);
                 lpPhoneEt.setClickable(false);
+                et_id_card.setFocusable(false);
+                et_id_card.setClickable(false);
                 etActualName.setClickable(false);
                 etActualName.setFocusable(false);
                 etActualPhone.setClickable(false);
