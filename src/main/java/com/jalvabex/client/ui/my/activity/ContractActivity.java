@@ -40,6 +40,7 @@ public class ContractActivity extends BaseActivity<MainPresenter, MainPresenter.
      */
     private int pageNum = 1;
     private ContractAdapter mAdapter;
+    private int mRefreshSeq;
 
     @Override
     protected MainPresenter createPresenter() {
@@ -65,6 +66,7 @@ public class ContractActivity extends BaseActivity<MainPresenter, MainPresenter.
         smartRefresh.setOnRefreshListener(refreshLayout -> {
             // The refresh spinner stops at once, not when the data returns.
             smartRefresh.finishRefresh();
+            mRefreshSeq++;
             pageNum = 1;
             // Cleared before the request so page 1 replaces the old rows rather than extending
             // them.
@@ -79,9 +81,15 @@ public class ContractActivity extends BaseActivity<MainPresenter, MainPresenter.
     }
 
     private void getData() {
+        final int seq = mRefreshSeq;
+        final int page = pageNum;
         StringHttp.getInstance().getAgentContractList(pageNum).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<ContractBean>>>>() {
             @Override
             public void onNext(BaseBean<PagesBean<List<ContractBean>>> bean) {
+                smartRefresh.finishLoadMore();
+                if (seq != mRefreshSeq) {
+                    return;
+                }
                 // A failed result, a null page or a null inner list all show the empty text.
                 if (JsonUtils.getResult(bean) && bean.getData() != null && bean.getData().getData() != null) {
                     if (bean.getData().getData().size() > 0) {
@@ -89,7 +97,7 @@ public class ContractActivity extends BaseActivity<MainPresenter, MainPresenter.
                         mAdapter.refresh(mList);
                         tvEmpty.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (mList.isEmpty()) {
                         tvEmpty.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                     }
@@ -101,11 +109,20 @@ public class ContractActivity extends BaseActivity<MainPresenter, MainPresenter.
 
             @Override
             public void onError(Throwable e) {
-                // After the base handler runs, an error also shows the empty text and hides the
-                // list.
+                // After the base handler runs, an error shows the empty text and hides the
+                // list when nothing has been loaded.
                 super.onError(e);
-                tvEmpty.setVisibility(View.VISIBLE);
-                recyclerView.setVisibility(View.GONE);
+                smartRefresh.finishLoadMore();
+                if (seq != mRefreshSeq) {
+                    return;
+                }
+                if (page > 1) {
+                    pageNum = page - 1;
+                }
+                if (mList.isEmpty()) {
+                    tvEmpty.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                }
             }
         });
     }
