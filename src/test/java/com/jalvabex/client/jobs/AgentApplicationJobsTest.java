@@ -195,8 +195,13 @@ public class AgentApplicationJobsTest {
         assertEquals(CorporateAccountActivity.class, app.front().getClass());
         assertTrue(app.visibleTexts().containsAll(Arrays.asList(
                 "中国工商银行", "中国工商银行济南历城支行", "1602000000000000001")));
-        app.click("et_bank"); // another bank for settlement
+        app.click("et_bank"); // another bank for settlement, and a branch of it
         app.click("中国建设银行");
+        assertFalse(app.visibleTexts().contains("中国工商银行济南历城支行"));
+        app.click("et_bank_branch_address");
+        app.type("et_search_order", "历城");
+        app.click("iv_search");
+        app.click("中国建设银行济南历城支行");
         app.click("下一步");
 
         assertEquals(ApplyForActivity.class, app.front().getClass());
@@ -224,6 +229,7 @@ public class AgentApplicationJobsTest {
         assertEquals("102451000011", sent.get("invoiceBankCnaps").getAsString());
         assertEquals("b03", sent.get("openBankId").getAsString());
         assertEquals("中国建设银行", sent.get("openBankName").getAsString());
+        assertEquals("105451000018", sent.get("openBankCnaps").getAsString());
         assertEquals("1602000000000000001", sent.get("openAccount").getAsString());
     }
 

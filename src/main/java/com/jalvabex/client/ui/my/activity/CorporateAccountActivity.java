@@ -197,8 +197,12 @@ public class CorporateAccountActivity extends BaseActivity<CorporateAccountPrese
             if (requestCode == CHOOSE_BANK) {
                 BankInfo bankInfo = (BankInfo) data.getSerializableExtra("bankInfo");
                 if (bankInfo != null) {
-                    // Picking a bank updates only its id and name. The branch and CNAPS chosen
-                    // earlier are kept.
+                    // Picking a bank updates its id and name. A different bank clears the branch
+                    // and CNAPS chosen earlier, so a matching branch must be picked again.
+                    if (!TextUtils.equals(openBankId, bankInfo.id)) {
+                        openBankCnaps = null;
+                        et_bank_branch_address.setText("");
+                    }
                     openBankId = bankInfo.id;
                     agentInfo.openBankName = bankInfo.name;
                     etBank.setText(bankInfo.name);
