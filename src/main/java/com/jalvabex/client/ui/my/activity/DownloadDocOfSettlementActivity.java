@@ -31,6 +31,7 @@ import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
@@ -63,8 +64,8 @@ public class DownloadDocOfSettlementActivity extends BaseActivity<MainPresenter,
      */
     private String path;//下载文件的路径
     /**
-     * fileName, inputStream and type all describe the one download in progress. Starting another
-     * download overwrites all three, so only the latest tap is tracked.
+     * fileName, inputStream and type all describe the one download in progress. Each server reply
+     * sets all three just before its download starts, and downFile keeps its own copies.
      */
     private String fileName;//文件名称
     private String fileNameOfEpc;//EPC文件名称
@@ -263,6 +264,7 @@ public class DownloadDocOfSettlementActivity extends BaseActivity<MainPresenter,
     private void downloadEpc() {
         // Returns before any request is made when the merge id is empty.
         if (TextUtils.isEmpty(mergeId)) {
+            hideEpcLoading();
             return;
         }
         StringHttp.getInstance().downloadEpc(mergeId).subscribe(new HttpSubscriber<ResponseBody>() {
@@ -271,6 +273,8 @@ public class DownloadDocOfSettlementActivity extends BaseActivity<MainPresenter,
                 // A null body restores the "not downloaded" icon. Otherwise the stream reaches
                 // download() through the shared inputStream field.
                 if (body != null) {
+                    fileName = fileNameOfEpc;
+                    type = 1;
                     inputStream = body.byteStream();
                     download();
                 } else {
@@ -308,6 +312,8 @@ public class DownloadDocOfSettlementActivity extends BaseActivity<MainPresenter,
             @Override
             public void onNext(ResponseBody body) {
                 if (body != null) {
+                    fileName = fileNameOfSettlementDetail;
+                    type = 3;
                     inputStream = body.byteStream();
                     download();
                 } else {
@@ -346,6 +352,8 @@ public class DownloadDocOfSettlementActivity extends BaseActivity<MainPresenter,
             @Override
             public void onNext(ResponseBody body) {
                 if (body != null) {
+                    fileName = fileNameOfAddAndDel;
+                    type = 2;
                     inputStream = body.byteStream();
                     download();
                 } else {
@@ -421,8 +429,32 @@ public class DownloadDocOfSettlementActivity extends BaseActivity<MainPresenter,
         // download does not resume after the grant, so the user has to tap again.
         if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+            closeQuietly(inputStream);
+            if (type == 1) {
+                hideEpcLoading();
+            }
         } else {
             new Thread(downLoadRunnable).start();
+        }
+    }
+
+    private void hideEpcLoading() {
+        loadingViewEpc.setVisibility(View.GONE);
+        ivDownloadStateEpc.setVisibility(View.VISIBLE);
+        if (loadingViewEpc != null) {
+            loadingViewEpc.hide();
+        }
+        ivDownloadStateEpc.setImageResource(R.drawable.ic_download);
+    }
+
+    private void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -430,6 +462,9 @@ public class DownloadDocOfSettlementActivity extends BaseActivity<MainPresenter,
      * 下载文件
      */
     private void downFile() {
+        final String fileName = this.fileName;
+        final int type = this.type;
+        final InputStream inputStream = this.inputStream;
         try {
             // With a one-byte buffer, each read returns 1 until the end of the stream returns -1.
             // Writing the whole buffer therefore writes exactly the byte that was read.
@@ -560,6 +595,8 @@ public class DownloadDocOfSettlementActivity extends BaseActivity<MainPresenter,
                     }
                 }
             });
+        } finally {
+            closeQuietly(inputStream);
         }
     }
 
