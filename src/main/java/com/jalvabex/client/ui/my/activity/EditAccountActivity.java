@@ -207,8 +207,9 @@ public class EditAccountActivity extends BaseActivity<MainPresenter, MainPresent
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs the countdown's finish step and drops the reference when the screen is destroyed.
+        // Stops the countdown, runs its finish step and drops the reference when the screen is destroyed.
         if (timeCount != null) {
+            timeCount.cancel();
             timeCount.onFinish();
             timeCount = null;
         }
