@@ -426,11 +426,15 @@ public class FahuoListActivity extends BaseActivity<MainPresenter, MainPresenter
                         if (JsonUtils.getResult(response)) {
                             if (response.getData() != null && response.getData().getData() !=null && response.getData().getData().size() > 0) {
                                 // Page 1 replaces the list, later pages append; an empty page
-                                // leaves the list unchanged.
+                                // leaves the list unchanged. Rows already selected are left out.
                                 if (pageNum == 1){
                                     mList.clear();
                                 }
-                                mList.addAll(response.getData().getData());
+                                for (PayMarginBean row : response.getData().getData()) {
+                                    if (!isSelected(row)) {
+                                        mList.add(row);
+                                    }
+                                }
                             } else {
                                 // An empty page after earlier data means the end was reached; an
                                 // empty first page just shows the empty state.
@@ -451,9 +455,24 @@ public class FahuoListActivity extends BaseActivity<MainPresenter, MainPresenter
                         super.onError(throwable);
                         // Renders even on failure so the empty state and totals match the current
                         // lists.
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         renderingData();
                     }
                 });
+    }
+
+    private boolean isSelected(PayMarginBean row) {
+        if (row == null || TextUtils.isEmpty(row.getId())) {
+            return false;
+        }
+        for (PayMarginBean selected : mSelectedData) {
+            if (TextUtils.equals(row.getId(), selected.getId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
