@@ -189,8 +189,8 @@ public class LockOrderListActivity extends BaseActivity<MainPresenter, MainPrese
                 // Asks for the next page, which getdata appends. If that page comes back empty,
                 // pageNum stays incremented.
                 pageNum++;
-                tvNumber.setText("0个订单");
-                tvWaitLockMoney.setText("待锁定金额：0.00元");
+                tvNumber.setText(count + "个订单");
+                tvWaitLockMoney.setText("待锁定金额：" + DateUtils.getObjToString(money, "0.00") + "元");
                 tvLockMoney.setText("可用发货保证金金额：" + DateUtils.getObjToString(creditBail, "0.00") + "元");
                 getdata();
 
@@ -437,7 +437,7 @@ public class LockOrderListActivity extends BaseActivity<MainPresenter, MainPrese
                     }
                 }
                 if (mergeList.size() > 0) {
-                    if (money > creditBail) {
+                    if (Math.round(money * 100) > Math.round(creditBail * 100)) {
                         showCharge("发货保证金不足，请充值");
                     } else {
                         toLockOrder(mergeList);
