@@ -117,6 +117,7 @@ public class LockedOrdersOfAgentBailActivity extends BaseActivity<MainPresenter,
                 smart_refresh.finishRefresh();
                 pageNum = 1;
                 mList.clear();
+                orderAdapter.notifyDataSetChanged();
                 getData();
             }
         });
@@ -128,13 +129,14 @@ public class LockedOrdersOfAgentBailActivity extends BaseActivity<MainPresenter,
      * Requests page pageNum for the current type and merges the result into mList.
      */
     private void getData() {
-        StringHttp.getInstance().getLockedList(type, pageNum).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<Order>>>>(this) {
+        final int page = pageNum;
+        StringHttp.getInstance().getLockedList(type, page).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<Order>>>>(this) {
             @Override
             public void onNext(BaseBean<PagesBean<List<Order>>> listBaseBean) {
                 if (JsonUtils.getResult(listBaseBean) && listBaseBean.getData() != null && listBaseBean.getData().getData() != null && listBaseBean.getData().getData().size() > 0) {
                     // Page 1 always replaces the list, so a page-1 response that arrives after
                     // items were already added does not duplicate them.
-                    if (pageNum == 1) mList.clear();
+                    if (page == 1) mList.clear();
                     mList.addAll(listBaseBean.getData().getData());
                     // The same mList instance is handed over each time, so the adapter shows every
                     // page loaded so far.
@@ -144,6 +146,7 @@ public class LockedOrdersOfAgentBailActivity extends BaseActivity<MainPresenter,
                 } else {
                     // An empty or unsuccessful page keeps whatever earlier pages loaded. The empty
                     // view shows only when nothing has been loaded.
+                    if (pageNum == page && page > 1) pageNum--;
                     if (mList != null && mList.size() > 0) {
                         recycler_view.setVisibility(View.VISIBLE);
                         tv_empty.setVisibility(View.GONE);
@@ -158,8 +161,10 @@ public class LockedOrdersOfAgentBailActivity extends BaseActivity<MainPresenter,
             public void onError(Throwable e) {
                 super.onError(e);
                 // The views may already be nulled by unbinding when a late error arrives.
-                if (recycler_view != null) recycler_view.setVisibility(View.GONE);
-                if (tv_empty != null) tv_empty.setVisibility(View.VISIBLE);
+                if (pageNum == page && page > 1) pageNum--;
+                boolean hasItems = mList.size() > 0;
+                if (recycler_view != null) recycler_view.setVisibility(hasItems ? View.VISIBLE : View.GONE);
+                if (tv_empty != null) tv_empty.setVisibility(hasItems ? View.GONE : View.VISIBLE);
             }
         });
     }
