@@ -108,6 +108,7 @@ public class MyPowerStationActivity extends BaseActivity<MainPresenter, MainPres
                 // is driven by getData alone.
                 swipeRefreshLayout.finishRefresh();
                 pageNum = 1;
+                district = "";
                 orderList.clear();
                 orderAdapter.notifyDataSetChanged();
                 // A pull-to-refresh also reloads the title count and the district chips, not just
@@ -237,7 +238,7 @@ public class MyPowerStationActivity extends BaseActivity<MainPresenter, MainPres
                                 // Clamps the page counter. With 3 pages, an empty page 4 sets
                                 // pageNum back to 3, so the next pull asks for 4 again instead of
                                 // 5.
-                                pageNum = data.getData().getPages();
+                                pageNum = data.getData() != null ? data.getData().getPages() : pageNum - 1;
                             } else {
                                 // The very first page was empty, so the empty state is shown
                                 // instead of a blank list.
