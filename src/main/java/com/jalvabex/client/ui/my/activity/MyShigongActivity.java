@@ -149,6 +149,9 @@ public class MyShigongActivity extends BaseActivity<MainPresenter, MainPresenter
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 showError();
             }
         });
