@@ -398,7 +398,9 @@ public class PreDeliveryActivity extends BaseActivity<MainPresenter, MainPresent
                         } else {
                             // A non-empty page 1 replaces the list, and later pages append to it.
                             if (pageNum == 1) mList.clear();
-                            mList.addAll(info.getData().getData());
+                            for (PayMarginBean row : info.getData().getData()) {
+                                if (!isSelected(row)) mList.add(row);
+                            }
                         }
                         renderingData();
                     }
@@ -406,6 +408,7 @@ public class PreDeliveryActivity extends BaseActivity<MainPresenter, MainPresent
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNum > 1) pageNum--;
                         renderingData();
                     }
                 });
@@ -420,6 +423,14 @@ public class PreDeliveryActivity extends BaseActivity<MainPresenter, MainPresent
             }
             renderingData();
         }
+    }
+
+    private boolean isSelected(PayMarginBean row) {
+        if (row == null || TextUtils.isEmpty(row.getId())) return false;
+        for (PayMarginBean selected : mSelectedData) {
+            if (TextUtils.equals(row.getId(), selected.getId())) return true;
+        }
+        return false;
     }
 
     private void toSubmitPreDelivery() {
