@@ -174,7 +174,12 @@ public class QuotaManagementDetailActivity extends BaseActivity<MainPresenter, M
                 if (!TextUtils.isEmpty(s.toString())) {
                     // Decimals are accepted here, unlike the two allocate inputs, which use
                     // Integer.parseInt.
-                    double v = Double.parseDouble(s.toString());
+                    double v;
+                    try {
+                        v = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (v > cancelableBail) {
                         // setText re-enters afterTextChanged. The cap is written only while the
                         // value exceeds cancelableBail. The cursor is then moved to the end
