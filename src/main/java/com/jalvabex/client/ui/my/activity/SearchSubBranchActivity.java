@@ -42,8 +42,8 @@ public class SearchSubBranchActivity extends BaseActivity<MainPresenter, MainPre
     TextView tvCancel;
     TextView tvEmpty;
     /**
-     * Pages start at 1. Refresh resets to 1, load-more adds 1, and an iv_search tap keeps the
-     * current value.
+     * Pages start at 1. Refresh resets to 1, load-more adds 1, and a new search (iv_search tap or
+     * keyboard search) resets to 1.
      */
     private int pageNum = 1;
     private List<BankInfo> data = new ArrayList<>();
@@ -82,7 +82,7 @@ public class SearchSubBranchActivity extends BaseActivity<MainPresenter, MainPre
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // 先隐藏键盘
                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                            .toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                            .hideSoftInputFromWindow(etSearchOrder.getWindowToken(), 0);
 
                     // This check does not trim, so whitespace-only text still reaches toSearch and
                     // the request.
@@ -90,6 +90,7 @@ public class SearchSubBranchActivity extends BaseActivity<MainPresenter, MainPre
                         ToastUtils.showToast("请先输入搜索内容");
                         return true;
                     }
+                    pageNum = 1;
                     toSearch();
                     return true;
                 }
@@ -113,7 +114,7 @@ public class SearchSubBranchActivity extends BaseActivity<MainPresenter, MainPre
             public void onLoadMore(RefreshLayout refreshLayout) {
                 smartRefresh.finishLoadMore();
                 // Incremented before the request. If the next page is empty, data stays as it was
-                // and pageNum keeps the advanced value.
+                // and pageNum keeps the advanced value; a failed request rolls it back.
                 pageNum += 1;
                 toSearch();
             }
@@ -140,6 +141,7 @@ public class SearchSubBranchActivity extends BaseActivity<MainPresenter, MainPre
                 finish();
                 break;
             case R.id.iv_search:
+                pageNum = 1;
                 toSearch();
                 break;
             case R.id.tv_cancel:
@@ -159,7 +161,7 @@ public class SearchSubBranchActivity extends BaseActivity<MainPresenter, MainPre
     public void toSearch() {
         // 先隐藏键盘
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                .toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                .hideSoftInputFromWindow(etSearchOrder.getWindowToken(), 0);
 
         String orderNo = etSearchOrder.getText().toString();
         if (TextUtils.isEmpty(orderNo)) {
@@ -191,6 +193,14 @@ public class SearchSubBranchActivity extends BaseActivity<MainPresenter, MainPre
                             recyclerView.setVisibility(View.GONE);
                             tvEmpty.setVisibility(View.VISIBLE);
                             tvEmpty.setText("无法找到对应支行信息，请检查后重试");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
                 });
