@@ -108,13 +108,14 @@ public class SecondAgentListActivity extends BaseActivity<MainPresenter, MainPre
     }
 
     /**
-     * getData appends with addAll, so the clear is needed. Without it, each resume, retry or
-     * refresh would duplicate every row.
+     * The list is cleared here before the refetch. Each getData response also clears it before
+     * adding, so overlapping resume, retry or refresh requests do not duplicate rows.
      */
     @Override
     protected void onResume() {
         super.onResume();
         data.clear();
+        secondAgentListAdapter.notifyDataSetChanged();
         getData();
     }
 
@@ -132,6 +133,7 @@ public class SecondAgentListActivity extends BaseActivity<MainPresenter, MainPre
                             // adapter is not refreshed then.
                             if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                                 loadService.showSuccess();
+                                data.clear();
                                 data.addAll(bean.getData());
                                 secondAgentListAdapter.refresh(data);
                             } else {
@@ -152,6 +154,7 @@ public class SecondAgentListActivity extends BaseActivity<MainPresenter, MainPre
                         public void onNext(SecondAgentBean bean) {
                             if (bean != null && bean.getData() != null && bean.getData().size() > 0) {
                                 loadService.showSuccess();
+                                data.clear();
                                 data.addAll(bean.getData());
                                 secondAgentListAdapter.refresh(data);
                             } else {
