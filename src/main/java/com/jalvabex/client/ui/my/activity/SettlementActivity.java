@@ -25,6 +25,7 @@ import com.jalvabex.client.ui.my.fragment.InSettleFragment;
 import com.jalvabex.client.ui.my.fragment.MultiOrderFragment;
 import com.jalvabex.client.ui.my.fragment.ToSendInvoiceFragment;
 import com.jalvabex.client.utils.EventBusTag;
+import com.jalvabex.client.utils.JsonUtils;
 import com.jalvabex.client.utils.LogUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -121,6 +122,9 @@ public class SettlementActivity extends BaseActivity<MainPresenter, MainPresente
         StringHttp.getInstance().updataFile(new File(path), 1, "用户类").subscribe(new HttpSubscriber<BaseBean<UploadResultBean>>() {
             @Override
             public void onNext(BaseBean<UploadResultBean> baseBean) {
+                if (!JsonUtils.getResult(baseBean) || baseBean.getData() == null) {
+                    return;
+                }
                 EventBusTag eventBusTag = new EventBusTag();
                 eventBusTag.KEY = baseBean.getData().uri;
                 EventBus.getDefault().post(eventBusTag);
@@ -142,10 +146,11 @@ public class SettlementActivity extends BaseActivity<MainPresenter, MainPresente
                 list.clear();
                 if (statementCountBean != null && statementCountBean.getData() != null) {
                     final List<StatementCountBean.DataBean> data = statementCountBean.getData();
-                     // The array is sized from the response, but each slot is chosen by status: 1
+                     // The array always has four slots, starting from the plain titles, and each
+                     // slot is chosen by status: 1
                      // to 4 maps to slots 0 to 3. For example, status 3 with cnt 5 gives titles[2]
                      // = "结算中(5)". Other statuses are skipped.
-                     titles = new String[data.size()];
+                     titles = new String[]{"待开发票", "待寄发票", "结算中", "已结算"};
                     for (int i = 0; i < data.size(); i++) {
                         switch (data.get(i).getStatus()) {
                             case 1:
