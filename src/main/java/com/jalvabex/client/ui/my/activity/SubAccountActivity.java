@@ -132,6 +132,10 @@ public class SubAccountActivity extends BaseActivity<MainPresenter, MainPresente
                     childAccountAdapter.setNewData(data);
                     tvTitle1.setVisibility(View.VISIBLE);
                 }else {
+                    if (pageNum == 1) {
+                        data.clear();
+                        childAccountAdapter.setNewData(data);
+                    }
                     // An empty reply with rows already shown is taken as the end of paging. With
                     // nothing shown, the list header tvTitle1 is hidden instead.
                     if (data!=null && data.size()>0){
@@ -145,6 +149,9 @@ public class SubAccountActivity extends BaseActivity<MainPresenter, MainPresente
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNum > 1 && SubAccountActivity.this.pageNum == pageNum) {
+                    SubAccountActivity.this.pageNum--;
+                }
                 // Guarded because the failure callback can arrive when loadService is not set.
                 if(loadService!=null){
                     loadService.showCallback(ErrorCallback.class);
