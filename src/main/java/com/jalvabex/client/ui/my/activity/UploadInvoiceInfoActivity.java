@@ -413,9 +413,8 @@ public class UploadInvoiceInfoActivity extends BaseActivity<MainPresenter, MainP
                             }
                         }
                     }
-                    // Only the adapter is refreshed here. The empty view and the commit button
-                    // keep whatever visibility they had.
-                    mAdapter.refresh(mList);
+                    // The list, the empty view and the commit button are redrawn together.
+                    renderingData();
                 }
             }
 
@@ -484,7 +483,7 @@ public class UploadInvoiceInfoActivity extends BaseActivity<MainPresenter, MainP
                             }
                         }
                     }
-                    mAdapter.refresh(mList);
+                    renderingData();
                 }
             }
 
