@@ -472,7 +472,7 @@ public class UploadPhotoidActivity extends BaseActivity<UploadPhotoidPresenter, 
                     model.oqOnePic = otherList.get(0);
                     model.oqTwoPic = otherList.get(1);
                 }
-                if (otherList.size() == 3) {
+                if (otherList.size() >= 3) {
                     model.oqOnePic = otherList.get(0);
                     model.oqTwoPic = otherList.get(1);
                     model.oqThreePic = otherList.get(2);
@@ -707,8 +707,9 @@ public class UploadPhotoidActivity extends BaseActivity<UploadPhotoidPresenter, 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1) {
-            selectPhoto(tag, 1);
-        } else {
+            if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)
+                selectPhoto(tag, 1);
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             ImgUtils.saveImageToGallery(this, BitmapFactory.decodeResource(getResources(), R.drawable.ic_certification_1));
 
         }
