@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jalvabex.client.R;
 import com.jalvabex.client.base.BaseActivity;
@@ -85,6 +86,10 @@ public class ViewPdfActivity extends BaseActivity<AuthorizedDeliveryPresenter, A
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                if (input[0] == null) {
+                    Toast.makeText(ViewPdfActivity.this, "PDF加载失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // pdfView is checked because the task may finish after the view reference is gone.
                 if (pdfView != null)
                     pdfView.fromStream(input[0]).enableAnnotationRendering(true).load();
