@@ -41,9 +41,10 @@ public class WarrantyDepositDetailActivity extends BaseActivity<MainPresenter, M
     private List<WarrantyDepositResponseBean> mList = new ArrayList<>();
     /**
      * 1-based page index sent with every request. Pull-to-refresh resets it to 1 and load-more
-     * increments it.
+     * sets it to the page after the last one loaded.
      */
     private int pageNum = 1;
+    private int loadedPage = 0;
 
     /**
      * Handles both the back button and tv_record; tv_record opens the explanation screen.
@@ -92,7 +93,7 @@ public class WarrantyDepositDetailActivity extends BaseActivity<MainPresenter, M
                 // The loading indicator closes at once, before the request runs, not when the data
                 // arrives.
                 smartRefresh.finishLoadMore();
-                pageNum++;
+                pageNum = loadedPage + 1;
                 getData();
             }
 
@@ -116,17 +117,24 @@ public class WarrantyDepositDetailActivity extends BaseActivity<MainPresenter, M
     }
 
     private void getData() {
-        StringHttp.getInstance().getWarrantyRefundList(pageNum).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<WarrantyDepositResponseBean>>>>() {
+        final int page = pageNum;
+        StringHttp.getInstance().getWarrantyRefundList(page).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<WarrantyDepositResponseBean>>>>() {
             @Override
             public void onNext(BaseBean<PagesBean<List<WarrantyDepositResponseBean>>> pagesBean) {
                 if (JsonUtils.getResult(pagesBean)) {
                     if (pagesBean.getData() != null && pagesBean.getData().getData() != null && pagesBean.getData().getData().size() > 0) {
                         // Page 1 replaces the list and later pages append to it. An unsuccessful,
                         // null or empty response leaves the list and adapter as they were.
-                        if (pageNum == 1) {
+                        if (page > 1 && page <= loadedPage) {
+                            // A second load-more sent for the same page before the first one
+                            // came back: its rows are already in the list.
+                            return;
+                        }
+                        if (page == 1) {
                             mList.clear();
                         }
                         mList.addAll(pagesBean.getData().getData());
+                        loadedPage = page;
                         mAdapter.refresh(mList);
                     }
                 }
