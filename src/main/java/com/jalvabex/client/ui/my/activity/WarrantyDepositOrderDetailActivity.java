@@ -93,19 +93,25 @@ public class WarrantyDepositOrderDetailActivity extends BaseActivity<MainPresent
     }
 
     private void getData() {
-        StringHttp.getInstance().getWarrantyRefundOrder(pageNum, refundTime).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<WarrantyDepositResponseBean>>>>() {
+        final int page = pageNum;
+        StringHttp.getInstance().getWarrantyRefundOrder(page, refundTime).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<WarrantyDepositResponseBean>>>>() {
             @Override
             public void onNext(BaseBean<PagesBean<List<WarrantyDepositResponseBean>>> pagesBean) {
+                boolean loaded = false;
                 if (JsonUtils.getResult(pagesBean)) {
                     if (pagesBean.getData() != null && pagesBean.getData().getData() != null && pagesBean.getData().getData().size() > 0) {
                         // Page 1 replaces the list and later pages append to it. An unsuccessful,
                         // null or empty response leaves the list and adapter unchanged.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             mList.clear();
                         }
                         mList.addAll(pagesBean.getData().getData());
                         mAdapter.refresh(mList);
+                        loaded = true;
                     }
+                }
+                if (!loaded && pageNum > 1) {
+                    pageNum--;
                 }
                 // The empty text shows only while the accumulated list has no rows.
                 if (mList != null && mList.size() > 0) {
@@ -114,6 +120,14 @@ public class WarrantyDepositOrderDetailActivity extends BaseActivity<MainPresent
                 } else {
                     smartRefresh.setVisibility(View.GONE);
                     tvEmpty.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (pageNum > 1) {
+                    pageNum--;
                 }
             }
         });
