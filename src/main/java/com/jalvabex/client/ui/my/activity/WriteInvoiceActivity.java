@@ -187,7 +187,12 @@ public class WriteInvoiceActivity extends BaseActivity<WriteInvoicePresenter, Wr
                 // 银行
                 BankInfo bankInfo = (BankInfo) data.getSerializableExtra("bankInfo");
                 if (bankInfo != null) {
-                    // Changing the bank leaves the branch name and branch code as they were.
+                    // Changing to a different bank clears the branch name and branch code.
+                    if (!TextUtils.equals(agentInfo.invoiceBankId, bankInfo.id)) {
+                        agentInfo.invoiceBank = null;
+                        agentInfo.invoiceBankCnaps = null;
+                        et_bank_branch_address.setText("");
+                    }
                     agentInfo.invoiceBankId = bankInfo.id;
                     agentInfo.invoiceBankName = bankInfo.name;
                     etBank.setText(agentInfo.invoiceBankName);
