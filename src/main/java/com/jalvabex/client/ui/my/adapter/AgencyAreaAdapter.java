@@ -49,6 +49,8 @@ public class AgencyAreaAdapter extends BaseRecyclerAdapter<UploadPhotoidBean.Age
         // The "开通时间：" line is written only when openTime is present.
         if (!TextUtils.isEmpty(model.openTime)) {
             tvTime.setText("开通时间：" + model.openTime);
+        } else {
+            tvTime.setText("");
         }
     }
 
