@@ -32,12 +32,12 @@ public class ContractAdapter extends BaseRecyclerAdapter<ContractBean> {
         // or as "" when missing.
         SpanUtil.create()
                 .addSection("合同编号：" + (TextUtils.isEmpty(model.contractCode) ? "" : model.contractCode))
-                .setForeColor("合同编号：", R.color.c595959)
+                .setForeColor("合同编号：", context.getResources().getColor(R.color.c595959))
                 .showIn(tvContractId);
         TextView tvContractTime = holder.itemView.findViewById(R.id.tv_contract_time);
         SpanUtil.create()
                 .addSection("签署时间：" + (TextUtils.isEmpty(model.signTime) ? "" : model.signTime))
-                .setForeColor("签署时间：", R.color.c595959)
+                .setForeColor("签署时间：", context.getResources().getColor(R.color.c595959))
                 .showIn(tvContractTime);
         ImageView ivCancellation = holder.itemView.findViewById(R.id.iv_cancellation);
         // The cancellation mark is shown only for status 30 and hidden for every other status.
