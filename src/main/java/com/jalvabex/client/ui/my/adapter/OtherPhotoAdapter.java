@@ -114,7 +114,7 @@ public class OtherPhotoAdapter extends RecyclerView.Adapter<OtherPhotoAdapter.Vi
                         // 刷新被删除数据，以及其后面的数据
                         notifyItemRangeChanged(index, list.size());
                         Log.i("delete position:", index + "--->" + "remove after:" + list.size());
-                        takePhotoListener.remove(position);
+                        takePhotoListener.remove(index);
                     }
                 }
 
