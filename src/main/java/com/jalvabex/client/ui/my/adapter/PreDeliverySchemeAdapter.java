@@ -56,10 +56,11 @@ public class PreDeliverySchemeAdapter extends BaseQuickAdapter<PreDeliveryScheme
                 }
             }
         }
-        // The trailing separator is dropped, giving "A；B". With no names, tvMaterial is not set
-        // and keeps its previous text.
+        // The trailing separator is dropped, giving "A；B". With no names, tvMaterial is cleared.
         if(!TextUtils.isEmpty(materialName)){
             tvMaterial.setText(materialName.substring(0,materialName.length()-1));
+        } else {
+            tvMaterial.setText("");
         }
 
         // The click passes the bound model. It is ignored while no listener is set.
