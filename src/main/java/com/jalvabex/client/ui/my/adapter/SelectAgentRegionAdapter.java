@@ -118,9 +118,11 @@ public class SelectAgentRegionAdapter extends RecyclerView.Adapter<SelectAgentRe
             }
 
 
-            // Null entries and the "111" marker leave the text view unchanged.
+            // Null entries and the "111" marker show the layout's prompt again.
             if (list.get(position) != null && !list.get(position).equals("111")) {
                 holder.tvAgentRegion.setText(list.get(position));
+            } else {
+                holder.tvAgentRegion.setText("请选择代理区域");
             }
             holder.ivDelete.setTag(position);
             holder.ivDelete.setOnClickListener(new View.OnClickListener() {
