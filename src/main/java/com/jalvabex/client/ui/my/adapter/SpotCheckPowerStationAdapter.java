@@ -51,7 +51,7 @@ public class SpotCheckPowerStationAdapter extends BaseRecyclerAdapter<SpotCheckP
         SpanUtil.create().addSection("用户姓名：" + mainLesseeName)
                 .setForeColor(mainLesseeName, 0xff262626).showIn(tv_name);
         SpanUtil.create().addSection("建站容量：" + bean.designInstalled + "瓦")
-                .setForeColor("", 0xff262626).showIn(tv_capacity);
+                .setForeColor(String.valueOf(bean.designInstalled), 0xff262626).showIn(tv_capacity);
         SpanUtil.create().addSection("建站地址：" + address)
                 .setForeColor(address, 0xff262626).showIn(tv_address);
         // Clicks are ignored when no callback was given.
