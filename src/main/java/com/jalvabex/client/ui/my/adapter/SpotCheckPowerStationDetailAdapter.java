@@ -42,7 +42,9 @@ public class SpotCheckPowerStationDetailAdapter extends BaseRecyclerAdapter<Spot
         RecyclerView rv_pics = holder.itemView.findViewById(R.id.rv_pics);
         RecyclerView rv_pdf = holder.itemView.findViewById(R.id.rv_pdf);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false);
-        rv_pics.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 40, false));
+        if (rv_pics.getItemDecorationCount() == 0) {
+            rv_pics.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 40, false));
+        }
         rv_pics.setLayoutManager(gridLayoutManager);
         // The cast requires this adapter to be built with an Activity context; any other Context
         // throws ClassCastException on bind.
