@@ -30,6 +30,7 @@ public class SettleOrderResponseBean implements Parcelable {
         invoiceAmount = in.readDouble();
         osAmount = in.readDouble();
         statementPenaltyAmount = in.readDouble();
+        secondAmount = in.readDouble();
 
         // A list written as null reads back as null; otherwise a new ArrayList is built.
         osList = in.createTypedArrayList(IncreaseAmountResponseBean.CREATOR);
@@ -42,7 +43,7 @@ public class SettleOrderResponseBean implements Parcelable {
     }
 
     /**
-     * Layout: sixteen scalar and string fields, two typed lists, then three nested parcelables.
+     * Layout: seventeen scalar and string fields, two typed lists, then three nested parcelables.
      * Change only together with the constructor.
      */
     @Override
@@ -63,6 +64,7 @@ public class SettleOrderResponseBean implements Parcelable {
         dest.writeDouble(invoiceAmount);
         dest.writeDouble(osAmount);
         dest.writeDouble(statementPenaltyAmount);
+        dest.writeDouble(secondAmount);
 
         dest.writeTypedList(osList);
         dest.writeTypedList(statementDetails);
