@@ -153,7 +153,7 @@ public class Settlement implements Parcelable {
     }
 
     /**
-     * Writes 17 values in the same order Settlement(Parcel) reads them: one flag, two doubles,
+     * Writes 19 values in the same order Settlement(Parcel) reads them: one flag, four doubles,
      * thirteen strings, one int.
      */
     @Override
@@ -163,6 +163,8 @@ public class Settlement implements Parcelable {
         dest.writeByte(this.isCheck ? (byte) 1 : (byte) 0);
         dest.writeDouble(this.amount);
         dest.writeDouble(this.invoiceAmount);
+        dest.writeDouble(this.secondAmount);
+        dest.writeDouble(this.secondInvoiceAmount);
         dest.writeString(this.address);
         dest.writeString(this.mainLessee);
         dest.writeString(this.districtName);
@@ -193,6 +195,8 @@ public class Settlement implements Parcelable {
         this.isCheck = in.readByte() != 0;
         this.amount = in.readDouble();
         this.invoiceAmount = in.readDouble();
+        this.secondAmount = in.readDouble();
+        this.secondInvoiceAmount = in.readDouble();
         this.address = in.readString();
         this.mainLessee = in.readString();
         this.districtName = in.readString();
