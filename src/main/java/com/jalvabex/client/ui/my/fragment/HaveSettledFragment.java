@@ -154,8 +154,8 @@ public class HaveSettledFragment extends BaseFragment<MyPresenter, MyPresenter.M
     protected void lazyLoadData() {
         super.lazyLoadData();
         LogUtils.e("kds", "lazyLoadData--已结算");
-        // Clears the shown rows, then reloads whatever page pageNum holds. Only pull-to-refresh
-        // resets it to 1.
+        // Clears the shown rows, then reloads from page 1.
+        pageNum = 1;
         data.clear();
         settleAdapter.notifyDataSetChanged();
         getData();
@@ -187,6 +187,9 @@ public class HaveSettledFragment extends BaseFragment<MyPresenter, MyPresenter.M
                         // toast and keep the rows. With nothing shown, show the empty view
                         // instead.
                         if (data != null && data.size() > 0) {
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
                             ToastUtils.showLong("暂无更多");
                             llEmpty.setVisibility(View.GONE);
                             rvCashDeposit.setVisibility(View.VISIBLE);
@@ -204,6 +207,12 @@ public class HaveSettledFragment extends BaseFragment<MyPresenter, MyPresenter.M
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
+                if (data.size() > 0) {
+                    return;
+                }
                 // The views may already be nulled by the unbinder if the response arrives after
                 // the fragment's view is torn down.
                 if (llEmpty != null) {
