@@ -182,11 +182,15 @@ public class InSettleFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI
         // The company id is read from the cache on every request, so a changed value is used from
         // the next page on.
         String coopCompanyId = BaseApplication.getACache().getAsString("SECOND_AGENT_ID");
+        final int requestPage = pageNum;
         // The second argument is 3 here. MultiOrderFragment passes 1 to the same call.
         StringHttp.getInstance().getMergeList(pageNum, 3, coopCompanyId).subscribe(
                 new HttpSubscriber<MergeBean>(getActivity()) {
                     @Override
                     public void onNext(MergeBean mergeBean) {
+                        if (requestPage != pageNum) {
+                            return;
+                        }
                         if (mergeBean != null) {
                             if (mergeBean.getData() != null && mergeBean.getData().getData() != null && mergeBean.getData().getData().size() > 0) {
                                 // Page 1 replaces the list. For example, 10 rows shown and a
@@ -204,6 +208,9 @@ public class InSettleFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI
                                 // rows stay and a toast appears. Only a fully empty list shows the
                                 // empty view.
                                 if (data.size() > 0) {
+                                    if (pageNum > 1) {
+                                        pageNum--;
+                                    }
                                     ToastUtils.showLong("暂无更多");
                                     llEmpty.setVisibility(View.GONE);
                                     rvHaveSettle.setVisibility(View.VISIBLE);
@@ -223,6 +230,12 @@ public class InSettleFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (requestPage > 1 && requestPage == pageNum) {
+                            pageNum--;
+                        }
+                        if (data.size() > 0) {
+                            return;
+                        }
                         // These checks are needed because the views may already be unbound to null
                         // when an error arrives.
                         if (llEmpty != null) {
