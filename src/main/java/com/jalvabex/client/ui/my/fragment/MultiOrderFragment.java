@@ -152,15 +152,18 @@ public class MultiOrderFragment extends BaseFragment<MyPresenter, MyPresenter.My
                     public void onNext(MergeBean mergeBean) {
                         // A null at any level, or an empty list, counts as a page with no rows.
                         if (mergeBean == null || mergeBean.getData() == null || mergeBean.getData().getData() == null || mergeBean.getData().getData().size() <= 0) {
-                            if (data != null && data.size() > 0) {
+                            if (pageNum > 1 && data != null && data.size() > 0) {
+                                pageNum--;
                                 ToastUtils.showLong("暂无更多");
                                 llEmpty.setVisibility(View.GONE);
                                 rvIssuedInvoice.setVisibility(View.VISIBLE);
                             } else {
+                                data.clear();
+                                mergeAdapter.setNewData(data);
                                 llEmpty.setVisibility(View.VISIBLE);
                                 rvIssuedInvoice.setVisibility(View.GONE);
                             }
-                            // Return here so an empty page leaves the loaded rows untouched.
+                            // Return here so an empty later page leaves the loaded rows untouched.
                             return;
                         }
                         // Page 1 replaces the list, and later pages are appended to it.
@@ -177,6 +180,12 @@ public class MultiOrderFragment extends BaseFragment<MyPresenter, MyPresenter.My
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        if (data.size() > 0) {
+                            return;
+                        }
                         // These checks are needed because the views may already be unbound to null
                         // when an error arrives.
                         if (llEmpty != null) {
