@@ -456,6 +456,9 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
         StringHttp.getInstance().getAgentCompanyInfo().subscribe(new HttpSubscriber<BaseBean<UploadPhotoidBean>>() {
             @Override
             public void onNext(BaseBean<UploadPhotoidBean> uploadPhotoidBeanBaseBean) {
+                // The views and the adapter are released in onDestroy; a late reply does nothing.
+                if (mAdapter == null)
+                    return;
                 if (JsonUtils.getResult(uploadPhotoidBeanBaseBean)) {
                     if (uploadPhotoidBeanBaseBean.getData() == null)
                         return;
@@ -502,9 +505,9 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
                                 break;
                         }
                         // Administrators see only the level name, for example "一级代理商 > ". Others
-                        // see the name joined to userName. A level outside 1–3 gives an empty
-                        // name.
-                        tv_agent_level.setText((getIsAdministrator() ? levelName : levelName + "-" + userName) + " > ");
+                        // see the name joined to userName, or the name alone while userName is
+                        // unknown. A level outside 1–3 gives an empty name.
+                        tv_agent_level.setText((getIsAdministrator() || TextUtils.isEmpty(userName) ? levelName : levelName + "-" + userName) + " > ");
                     } else {
                         tv_agent_level.setVisibility(View.GONE);
                         companyNameTv.setCompoundDrawables(null, null, null, null);
@@ -691,7 +694,8 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
         // when it applies.
         mAdapter.refresh(myUIInfos);
 
-        // Any deliveryStatus other than 1 takes 提前发货 out of 资金管理.
+        // Any deliveryStatus other than 1 takes 提前发货 out of 资金管理; the value 1 puts it back
+        // after 订单发货 when it is missing.
         if (model.deliveryStatus != 1) {
             if (myUIInfos != null && myUIInfos.size() > 0) {
                 ListIterator<MyUIInfo> myUIInfoIterator = myUIInfos.listIterator();
@@ -710,6 +714,27 @@ public class MyFragment extends BaseFragment<MyPresenter, MyPresenter.MyUI> impl
                 }
             }
             mAdapter.refresh(myUIInfos);
+        } else if (myUIInfos != null) {
+            for (MyUIInfo myUIInfo : myUIInfos) {
+                if (TextUtils.equals(myUIInfo.title, "资金管理") && myUIInfo.itemInfos != null) {
+                    int index = 0;
+                    boolean isAdd = false;
+                    for (int i = 0; i < myUIInfo.itemInfos.size(); i++) {
+                        String des = myUIInfo.itemInfos.get(i).mDes;
+                        if (TextUtils.equals(des, "提前发货"))
+                            isAdd = true;
+                        if (TextUtils.equals(des, "订单发货"))
+                            index = i + 1;
+                    }
+                    if (!isAdd) {
+                        MyUIInfo.MyItemInfo info4 = new MyUIInfo.MyItemInfo();
+                        info4.mDes = "提前发货";
+                        myUIInfo.itemInfos.add(index, info4);
+                        mAdapter.refresh(myUIInfos);
+                    }
+                    break;
+                }
+            }
         }
     }
 
