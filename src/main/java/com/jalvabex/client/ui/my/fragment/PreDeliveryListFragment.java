@@ -50,6 +50,10 @@ public class PreDeliveryListFragment extends BaseFragment<BaseOrderFragmentPrese
      */
     private int pageNum = 1;
     /**
+     * Bumped on every page-1 request; replies from an earlier round are ignored.
+     */
+    private int refreshSeq;
+    /**
      * Query type sent to the server. It stays 1 when the fragment has no arguments.
      */
     private int type = 1;
@@ -140,15 +144,18 @@ public class PreDeliveryListFragment extends BaseFragment<BaseOrderFragmentPrese
 
     private void getData() {
         LogUtils.e("kds", "preDeliveryRecordPageList,pageNum:" + pageNum);
+        final int reqPage = pageNum;
+        final int seq = reqPage == 1 ? ++refreshSeq : refreshSeq;
         // The agent id is read from the app cache. The server pages by agent, type and page
         // number.
         StringHttp.getInstance().preDeliveryRecordPageList(BaseApplication.getACache().getAsString("SECOND_AGENT_ID"), type, pageNum)
                 .subscribe(new HttpSubscriber<BaseBean<PreDeliveryRecordBean>>() {
                     @Override public void onNext(BaseBean<PreDeliveryRecordBean> bean) {
+                        if (seq != refreshSeq) return;
                         // Only a successful reply with at least one row changes the list.
                         if (JsonUtils.getResult(bean) && bean.getData() != null && bean.getData().data != null && bean.getData().data.size() > 0) {
                             // Page 1 replaces the list, and later pages append to it.
-                            if (pageNum  == 1) mList.clear();
+                            if (reqPage == 1) mList.clear();
                             mList.addAll(bean.getData().data);
                             if (mAdapter != null) {
                                 mAdapter.refresh(mList);
