@@ -108,14 +108,15 @@ public class RebateSettlementFragment extends BaseFragment<BaseOrderFragmentPres
      */
     private String currentId;//用作文件名的单号
     /**
-     * path is assigned only inside downFile, so it is null until a download has run in this
-     * fragment instance.
+     * path is assigned when a row's download is tapped, and again inside downFile.
      */
     private String fileName, path;
 
     private BaseDialog baseDialog;
     private int position;
     private int pageNum = 1;
+    // Bumped on every page-1 request; replies from an earlier round are ignored.
+    private int refreshSeq;
     /**
      * Defaults to 2 when no arguments are given. Otherwise onCreate derives it from position.
      */
@@ -176,14 +177,15 @@ public class RebateSettlementFragment extends BaseFragment<BaseOrderFragmentPres
             smartRefresh.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                    // Ends the spinner at once. This only posts the status on the bus and resets
-                    // paging; no list request is made here.
+                    // Ends the spinner at once. This posts the status on the bus, resets paging
+                    // and reloads the list from page 1.
                     smartRefresh.finishRefresh();
                     //刷新汇总列表
                     EventBusTag eventBusTag = new EventBusTag();
                     eventBusTag.rebateSettlementStatus = status;
                     EventBus.getDefault().post(eventBusTag);
                     pageNum = 1;
+                    getData();
                 }
             });
             smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -247,6 +249,7 @@ public class RebateSettlementFragment extends BaseFragment<BaseOrderFragmentPres
                     if (data != null && !TextUtils.isEmpty(data.code)) {
                         currentId = data.code;
                         fileName = "示例能源EPC结算支出单-" + data.code + ".pdf";
+                        path = Environment.getExternalStorageDirectory() + "/示例能源/返利管理/返利单" + currentId + "/";
                         // An already saved file is opened instead of fetched again. If no app can
                         // open it, the user is told it is saved locally.
                         if (isFileExists(path + fileName)) {
@@ -300,17 +303,22 @@ public class RebateSettlementFragment extends BaseFragment<BaseOrderFragmentPres
 
     private void getData() {
         LogUtils.e("kds", "getRebateSettlementData,pageNum:" + pageNum + ";status:" + status);
+        final int reqPage = pageNum;
+        final int seq = reqPage == 1 ? ++refreshSeq : refreshSeq;
         //返利结算列表请求接口
         StringHttp.getInstance().getAgentRebateOrders(pageNum, status).subscribe(new HttpSubscriber<BaseBean<RebateSettlementBean>>() {
             @Override
             public void onNext(BaseBean<RebateSettlementBean> baseBean) {
+                if (seq != refreshSeq) {
+                    return;
+                }
                 // Success with a non-empty page replaces the list on page 1 and appends on later
                 // pages.
                 if (JsonUtils.getResult(baseBean) && baseBean.getData() != null && baseBean.getData().data != null && baseBean.getData().data.size() > 0) {
 
                     // Cleared again here because the refresh listener resets pageNum without
                     // clearing the list.
-                    if (pageNum == 1) {
+                    if (reqPage == 1) {
                         mList.clear();
                     }
                     mList.addAll(baseBean.getData().data);
@@ -418,10 +426,15 @@ public class RebateSettlementFragment extends BaseFragment<BaseOrderFragmentPres
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             BufferedOutputStream bufferedOutputStream =
                     new BufferedOutputStream(out);
-            int length = this.inputStream.read(buffer);
-            while (length > 0) {
-                bufferedOutputStream.write(buffer);
-                length = this.inputStream.read(buffer);
+            InputStream stream = this.inputStream;
+            try {
+                int length = stream.read(buffer);
+                while (length > 0) {
+                    bufferedOutputStream.write(buffer);
+                    length = stream.read(buffer);
+                }
+            } finally {
+                stream.close();
             }
             bufferedOutputStream.close();
             //创建一个路径
@@ -435,8 +448,11 @@ public class RebateSettlementFragment extends BaseFragment<BaseOrderFragmentPres
             File file = new File(path + fileName);
             FileOutputStream fileOutputStream =
                     new FileOutputStream(file);
-            fileOutputStream.write(out.toByteArray());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(out.toByteArray());
+            } finally {
+                fileOutputStream.close();
+            }
             LogUtils.e("kds", "下载完成");
             // fileName always ends in ".pdf" here, so the PDF viewer branch is the one taken.
             if (!TextUtils.isEmpty(getFileExtension(fileName))) {
