@@ -162,6 +162,9 @@ public class ToSendInvoiceFragment extends BaseFragment<MyPresenter, MyPresenter
                             // shows a toast; the empty view appears only when nothing has been
                             // loaded.
                             if (data != null && data.size() > 0) {
+                                if (pageNum > 1) {
+                                    pageNum--;
+                                }
                                 ToastUtils.showLong("暂无更多");
 
                                 llEmpty.setVisibility(View.GONE);
@@ -181,6 +184,12 @@ public class ToSendInvoiceFragment extends BaseFragment<MyPresenter, MyPresenter
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        if (data.size() > 0) {
+                            return;
+                        }
                         // These views can already be nulled by the binder's unbind when a late
                         // error arrives, hence the null checks; onNext has no such guard.
                         if (llEmpty != null) {
@@ -220,9 +229,8 @@ public class ToSendInvoiceFragment extends BaseFragment<MyPresenter, MyPresenter
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNum++;
-                // Loading stops before the request goes out, and pageNum is advanced first and
-                // never rolled back, so each further pull asks for the next page even after an
-                // empty or failed one.
+                // Loading stops before the request goes out, and pageNum is advanced first; an
+                // empty or failed page rolls it back, so the next pull asks for that page again.
                 smartrefresh.finishLoadMore();
                 getData();
             }
