@@ -1,5 +1,6 @@
 package com.jalvabex.client.ui.my.fragment;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -238,6 +239,15 @@ public class TopViewOfTheCountrySideFragment extends BaseFragment<BaseOrderFragm
                 LogUtils.e("kds", "onDismiss--" + "mCityCode:" + mCityCode + ";mDistrictCode:" + mDistrictCode + ";mTownCode:" + mTownCode);
             }
         });
+        // Closing the dialog without a pick (close icon, outside tap, back) must not leave level at
+        // the dropdown that was opened. The listener runs after a pick's onClick, so it sees the
+        // codes that pick set.
+        mCityDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                level = !TextUtils.isEmpty(mTownCode) ? 4 : (!TextUtils.isEmpty(mDistrictCode) ? 3 : (!TextUtils.isEmpty(mCityCode) ? 2 : 1));
+            }
+        });
     }
 
     @Override
@@ -321,6 +331,8 @@ public class TopViewOfTheCountrySideFragment extends BaseFragment<BaseOrderFragm
                         mVillageList = bean.getData();
                     }
 
+                    if (ll_village_info == null || tvEmpty == null)
+                        return;
                     // Only a town pick shows the village list. Higher levels only prompt for the
                     // next choice.
                     if (level == 4) {
@@ -335,6 +347,8 @@ public class TopViewOfTheCountrySideFragment extends BaseFragment<BaseOrderFragm
                         tvEmpty.setText(level == 1 ? "请选择市哦" : (level == 2 ? "请选择区/县哦" : (level == 3 ? "请选择乡镇哦" : "")));
                     }
                 } else {
+                    if (ll_village_info == null || tvEmpty == null)
+                        return;
                     ll_village_info.setVisibility(View.GONE);
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText("没有数据哦");
