@@ -295,8 +295,11 @@ public class ApplyToCloseOrderActivity extends BaseActivity<MainPresenter, MainP
         mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                // Re-read on every dismiss, whatever closed the dialog. The label keeps its
+                // Re-read on every dismiss before onDestroy, whatever closed the dialog. The label keeps its
                 // previous text when the result is null or has an empty name.
+                if (mDialog == null) {
+                    return;
+                }
                 mReasonData = mDialog.getReasonData();
                 if (mReasonData != null && !TextUtils.isEmpty(mReasonData.name)) {
                     tvReason.setText(mReasonData.name);
