@@ -145,6 +145,9 @@ public class ConstructionDetailActivity extends BaseActivity<MainPresenter, Main
                 .subscribe(new HttpSubscriber<BaseBean<BuildPoint>>(this) {
                     @Override
                     public void onNext(BaseBean<BuildPoint> result) {
+                        if (!JsonUtils.getResult(result) || result.getData() == null) {
+                            return;
+                        }
                         model = result.getData();
                         // The page index is point minus one. For example, point 2 opens the second
                         // tab, and point 1 or lower stays on the first.
