@@ -111,6 +111,7 @@ public class DeclarationActivity extends BaseActivity<DeclarationPresenter, Decl
      */
     private String mOutVideoPath;//视频输出路径
     private boolean isAndroidQ;// Android是否是Q版本
+    private boolean isCompressing;// 是否正在压缩
 
     /**
      * 点击事件
@@ -421,9 +422,9 @@ public class DeclarationActivity extends BaseActivity<DeclarationPresenter, Decl
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 权限请求返回结果
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            // Any granted request other than code 3 opens the scanner. Only the first grant result
-            // is checked.
+        if (grantResults.length > 0 && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            // Any granted request other than code 3 opens the scanner. Only the camera grant is
+            // checked.
             if (requestCode != 3) {
                 toQRCode();
             }
@@ -485,15 +486,16 @@ public class DeclarationActivity extends BaseActivity<DeclarationPresenter, Decl
         getLifecycle().addObserver(mLoadingDialog);
         mLoadingDialog.show();
         // The 30 second timer is the fallback. If compression never reports completion, onFinish
-        // still moves on to preview and upload.
+        // moves on to preview and upload once processing has returned.
+        isCompressing = true;
         timer.start();
         // Metadata reading and transcoding block, so they run off the main thread. UI work goes
         // back through runOnUiThread.
         Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
+                MediaMetadataRetriever retr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
                     retr.setDataSource(mVideoPath);
                     long length = new File(mVideoPath).length();
                     // The threshold is 20 * 1024 * 1024 = 20,971,520 bytes. A file of exactly that
@@ -503,8 +505,8 @@ public class DeclarationActivity extends BaseActivity<DeclarationPresenter, Decl
                         // 50 / 20 = 2.
                         long mul = length / fileLength();
                         LogUtils.e("11111", "length--" + length + "--mul--" + mul);
-                        // A missing metadata value makes parseInt throw. The catch below swallows
-                        // it, and only the timer then ends the loading dialog.
+                        // A missing metadata value makes parseInt throw. The catch below ends the
+                        // loading dialog and tells the user.
                         int originWidth = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                         int originHeight = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                         int bitrate = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
@@ -548,6 +550,12 @@ public class DeclarationActivity extends BaseActivity<DeclarationPresenter, Decl
                                     }
                                 })
                                 .process();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                isCompressing = false;
+                            }
+                        });
                     } else {
                         // Files under the threshold are uploaded unchanged.
                         mOutVideoPath = mVideoPath;
@@ -561,6 +569,23 @@ public class DeclarationActivity extends BaseActivity<DeclarationPresenter, Decl
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            timer.cancel();
+                            isCompressing = false;
+                            if (mLoadingDialog != null) {
+                                mLoadingDialog.dissmiss();
+                            }
+                            ToastUtils.showShort("视频处理失败，请重新选择");
+                        }
+                    });
+                } finally {
+                    try {
+                        retr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -586,6 +611,10 @@ public class DeclarationActivity extends BaseActivity<DeclarationPresenter, Decl
 
         @Override
         public void onFinish() {//压缩进度超时时处理
+            if (isCompressing) {
+                start();
+                return;
+            }
             showFirstPicAndUpdate();
         }
     };
@@ -623,7 +652,7 @@ public class DeclarationActivity extends BaseActivity<DeclarationPresenter, Decl
         }
 
         // Rejects outputs still above 20 MiB. This covers compression that did not shrink the file
-        // enough, or a timer that fired first.
+        // enough.
         if (new File(mOutVideoPath).length() > fileLength()) {
             ToastUtils.showShort("视频内容过大，请重新选择");
             return;
@@ -640,7 +669,9 @@ public class DeclarationActivity extends BaseActivity<DeclarationPresenter, Decl
                     public void onNext(BaseBean<UploadResultBean> baseBean) {
                         // mVideoUrl changes only on a successful result with a non-empty uri.
                         // Otherwise it keeps its previous value.
-                        mUploadDialog.dissmiss();
+                        if (mUploadDialog != null) {
+                            mUploadDialog.dissmiss();
+                        }
                         if (JsonUtils.getResult(baseBean)) {
                             if (baseBean.getData() != null) {
                                 if (!TextUtils.isEmpty(baseBean.getData().uri)) {
