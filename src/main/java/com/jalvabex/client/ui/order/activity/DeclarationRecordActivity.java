@@ -78,8 +78,8 @@ public class DeclarationRecordActivity extends BaseActivity<MainPresenter, MainP
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The loading indicator closes at once instead of waiting for the response.
                 srl.finishLoadMore();
-                // The page number advances before the request and is not rolled back on an error
-                // or an empty result.
+                // The page number advances before the request. An error rolls it back; an empty
+                // result does not.
                 page++;
                 getData();
             }
@@ -152,9 +152,14 @@ public class DeclarationRecordActivity extends BaseActivity<MainPresenter, MainP
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Any error hides the list, even when earlier pages were shown.
-                        srl.setVisibility(View.GONE);
-                        tv_no_data.setVisibility(View.VISIBLE);
+                        if (page > 1) {
+                            page--;
+                        }
+                        // An error hides the list only when no rows have been loaded.
+                        if (list.isEmpty()) {
+                            srl.setVisibility(View.GONE);
+                            tv_no_data.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
