@@ -35,6 +35,7 @@ public class DeliveryDetailActivity extends BaseActivity<MainPresenter, MainPres
     private DeliveryDetailAdapter mAdapter;
     private ArrayList<DeliveryDetailBean> mList = new ArrayList<>();
     private String strOrderId;
+    private int mRequestSeq;
 
     @Override
     protected int getContentView() {
@@ -81,9 +82,13 @@ public class DeliveryDetailActivity extends BaseActivity<MainPresenter, MainPres
     }
 
     private void getData() {
+        final int seq = ++mRequestSeq;
         StringHttp.getInstance().getWareOrderDetail(strOrderId).subscribe(new HttpSubscriber<BaseBean<List<DeliveryDetailBean>>>() {
             @Override
             public void onNext(BaseBean<List<DeliveryDetailBean>> bean) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 if (JsonUtils.getResult(bean)) {
                     if (bean.getData() != null && bean.getData().size() > 0) {
                         // Rows are appended to mList, and the adapter gets that same list each
