@@ -97,8 +97,8 @@ public class ExchangeOrderActivity extends BaseActivity<MainPresenter, MainPrese
                 // Load-more is marked finished before the request runs, so the spinner does not
                 // wait for the response.
                 smartRefresh.finishLoadMore();
-                // The page number goes up even when the request fails or returns nothing, so that
-                // page is not asked for again.
+                // The page number goes up before the request; getData steps it back if the
+                // request fails, so that page is asked for again.
                 ++pageNum;
                 getData();
             }
@@ -136,6 +136,8 @@ public class ExchangeOrderActivity extends BaseActivity<MainPresenter, MainPrese
                                     }
                                 }
                             }
+                        } else if (pageNum > 1) {
+                            --pageNum;
                         }
                         // This runs on every response, including failed ones. The empty view shows
                         // only when no rows at all have been collected.
@@ -145,6 +147,14 @@ public class ExchangeOrderActivity extends BaseActivity<MainPresenter, MainPrese
                         } else {
                             smartRefresh.setVisibility(View.GONE);
                             tvEmpty.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNum > 1) {
+                            --pageNum;
                         }
                     }
                 });
