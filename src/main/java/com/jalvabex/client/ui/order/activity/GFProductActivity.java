@@ -401,10 +401,13 @@ public class GFProductActivity extends BaseActivity<MainPresenter, MainPresenter
 
             case R.id.tv_commit:
                 String s = tv_commit.getText().toString();
-                // "重新选择" only switches the button to confirm mode; nothing is submitted on this
-                // click.
+                // "重新选择" switches the button to confirm mode and enables picking; nothing is
+                // submitted on this click.
                 if (!TextUtils.isEmpty(s) && TextUtils.equals(s, "重新选择")) {
                     tv_commit.setText("确认");
+                    mAdapter.setClick(true);
+                    // isClick is applied when a row is bound, so the shown rows must be bound again.
+                    mAdapter.notifyDataSetChanged();
 
                     recyclerView.setVisibility(View.VISIBLE);
                     ll_detail.setVisibility(View.GONE);
