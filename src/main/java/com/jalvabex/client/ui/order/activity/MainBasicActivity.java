@@ -118,7 +118,7 @@ public class MainBasicActivity extends BaseActivity<MainPresenter, MainPresenter
 
         SpannableString spannableStringHeight = new SpannableString("总高度：" + model.getHeight() + "米");
         ForegroundColorSpan colorHeight = new ForegroundColorSpan(getResources().getColor(R.color.c595959));//设置颜色
-        spannableStringHeight.setSpan(colorHeight, 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringHeight.setSpan(colorHeight, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvAllHeight.setText(spannableStringHeight);
 
         // Only roof 1 is flat. Every other value, including 0, shows 斜屋顶.
