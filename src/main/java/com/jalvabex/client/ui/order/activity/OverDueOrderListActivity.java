@@ -145,16 +145,21 @@ public class OverDueOrderListActivity extends BaseActivity<MainPresenter, MainPr
     }
 
     private void getData() {
-        StringHttp.getInstance().getOverdueList(pageNum).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<Order>>>>() {
+        final int requestPage = pageNum;
+        StringHttp.getInstance().getOverdueList(requestPage).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<Order>>>>() {
             @Override
             public void onNext(BaseBean<PagesBean<List<Order>>> listBaseBean) {
+                // A page past the current one was asked for before a refresh and is dropped.
+                if (requestPage > pageNum) {
+                    return;
+                }
                 // A failed result leaves both the list and the load state unchanged.
                 if (JsonUtils.getResult(listBaseBean)) {
                     if (listBaseBean.getData() != null && listBaseBean.getData().getData() != null && listBaseBean.getData().getData().size() > 0) {
                         loadService.showSuccess();
                         List<Order> list = listBaseBean.getData().getData();
                         // Page 1 replaces the list, and later pages append to it.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             orderList.clear();
                         }
                         orderList.addAll(list);
@@ -172,7 +177,7 @@ public class OverDueOrderListActivity extends BaseActivity<MainPresenter, MainPr
                             }
                         } else if (orderList.size() > 0) {
                             ToastUtils.showShort("暂无更多");
-                            pageNum = listBaseBean.getData().getPages();
+                            pageNum = listBaseBean.getData() != null ? listBaseBean.getData().getPages() : pageNum - 1;
                         } else {
                             // No rows were loaded at all, so the empty view is shown.
                             loadService.showCallback(EmptyCallback.class);
