@@ -571,6 +571,9 @@ public class ProjectOverViewNewActivity extends BaseActivity<ProjectOverViewPres
 
     @Override
     public void workPointSuccess(BuildPoint buildingPoint) {//施工点
+        if (buildingPoint == null) {
+            return;
+        }
         this.buildPoint = buildingPoint;
         showWorkPoint();
     }
@@ -622,7 +625,7 @@ public class ProjectOverViewNewActivity extends BaseActivity<ProjectOverViewPres
             currentNode = 5;
             showWorkPoint();
             // showWorkPoint above has already read rectificationRecordList, so records from this
-            // request only appear on a later render of the panel.
+            // request redraw the open panel when they arrive.
             if (!TextUtils.isEmpty(buildPoint.orderId)) {
                 getPresenter().getBuildersOfWorkPoint(buildPoint.orderId);
             }
@@ -1566,8 +1569,8 @@ public class ProjectOverViewNewActivity extends BaseActivity<ProjectOverViewPres
 
     @Override
     public void getBuildersSuccess(BaseBean<AssignedRecordResponseBean> data) {
-        // Keeps the dispatch and rectification records for the work panel. It does not redraw
-        // anything itself.
+        // Keeps the dispatch and rectification records for the work panel, and redraws that
+        // panel if it is open.
         if (data != null && data.getData() != null) {
             if (data.getData().dispatchRecordList != null && data.getData().dispatchRecordList.size() > 0) {
                 // An empty or missing list in the response leaves the earlier list in place.
@@ -1580,6 +1583,10 @@ public class ProjectOverViewNewActivity extends BaseActivity<ProjectOverViewPres
                 rectificationRecordList.clear();
                 rectificationRecordList = data.getData().rectificationRecordList;
             }
+        }
+        if (buildPoint != null && llWork != null && llWork.getVisibility() == View.VISIBLE) {
+            llWork.setVisibility(View.GONE);
+            showWorkPoint();
         }
 
     }
