@@ -187,7 +187,9 @@ public class RejectedOrderListActivity extends BaseActivity<MainPresenter, MainP
                                     // first page shows the empty view instead.
                                     if (orderList.size() > 0) {
                                         ToastUtils.showShort("暂无更多");
-                                        pageNum = pagesBeanBaseBean.getData().getPages();
+                                        if (pagesBeanBaseBean.getData() != null) {
+                                            pageNum = pagesBeanBaseBean.getData().getPages();
+                                        }
                                     } else {
                                         loadService.showCallback(EmptyCallback.class);
                                     }
