@@ -90,6 +90,9 @@ public class ScoutInfoActivity extends BaseActivity<ScoutInfoPresenter, ScoutInf
             if (this.scoutCoverBean.getSubOptionInfoList() != null) {
                 subOptionInfoListBean = this.scoutCoverBean.getSubOptionInfoList();
             }
+            if (centralAuditSurveyDetailResDTOBean == null) {
+                return;
+            }
             // The adapter gets the surveyType before any refresh below, so rows are built for the
             // current type.
             assistRoofAdapter.setSurveyType(centralAuditSurveyDetailResDTOBean.surveyType);
@@ -188,9 +191,8 @@ public class ScoutInfoActivity extends BaseActivity<ScoutInfoPresenter, ScoutInf
                     bundle.putParcelable("basic", subOptionInfoBean.getSubShInfoDTO());
                     // "type" is passed as the string "1", not as an int.
                     bundle.putString("type", "1");
-                    // This reads surveyType from the detail DTO, which this branch does not
-                    // null-check.
-                    bundle.putInt("surveyType", centralAuditSurveyDetailResDTOBean.surveyType);
+                    // surveyType comes from the detail DTO, or is 0 when there is none.
+                    bundle.putInt("surveyType", centralAuditSurveyDetailResDTOBean != null ? centralAuditSurveyDetailResDTOBean.surveyType : 0);
                     JumperUtils.JumpTo(ScoutInfoActivity.this, MainBasicActivity.class, bundle);
                 } else {
                     ToastUtils.showToast("抱歉，没有数据");
@@ -203,7 +205,7 @@ public class ScoutInfoActivity extends BaseActivity<ScoutInfoPresenter, ScoutInf
                     bundle.putParcelable("slab", subOptionInfoBean.getSubSurveySlabDTO());
                     bundle.putParcelable("roofType", subOptionInfoBean.getShrTileInfoResDTO());
                     bundle.putParcelable("basic", subOptionInfoBean.getSubShInfoDTO());
-                    bundle.putInt("surveyType", centralAuditSurveyDetailResDTOBean.surveyType);
+                    bundle.putInt("surveyType", centralAuditSurveyDetailResDTOBean != null ? centralAuditSurveyDetailResDTOBean.surveyType : 0);
                     JumperUtils.JumpTo(ScoutInfoActivity.this, RoofBasicActivity.class, bundle);
                 } else {
                     ToastUtils.showToast("抱歉，没有数据");
