@@ -142,6 +142,11 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter, Sear
         et_search_order.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+                // A hardware Enter calls this on key down and again on key up; on API 35 both calls
+                // carry IME_ACTION_SEARCH. Only the key down searches.
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 // IME search/send actions and a hardware Enter all trigger the search. `event` is
                 // null for IME actions, hence the null check. Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
@@ -321,6 +326,10 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter, Sear
         // Views are null-checked because the binder's unbind sets them to null while a request may
         // still complete. mList is kept as it was.
         throwable.printStackTrace();
+        if (pageNum > 1) {
+            pageNum--;
+            return;
+        }
         if (tv_no_data != null)
             tv_no_data.setVisibility(View.VISIBLE);
         if (smartRefresh != null)
@@ -395,7 +404,7 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter, Sear
                         // emptied first. Each show passes the current field again, so the dialog
                         // picks up the new list. queryLevel 4 or above goes to mVillageList. An
                         // empty or failed response keeps the previous list and shows the no-data
-                        // text.
+                        // text when no order rows are listed.
                         if (JsonUtils.getResult(extra) && extra.getData() != null && extra.getData().size() > 0) {
                             if (queryLevel == 1) {
                                 mCityList.clear();
@@ -410,7 +419,7 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter, Sear
                                 mVillageList.clear();
                                 mVillageList = extra.getData();
                             }
-                        } else {
+                        } else if (mList.isEmpty()) {
                             tv_no_data.setVisibility(View.VISIBLE);
                             tv_no_data.setText("没有数据哦");
                         }
@@ -421,7 +430,7 @@ public class SearchOrderActivity extends BaseActivity<SearchOrderPresenter, Sear
                         // tv_no_data may already be unbound when the error arrives, so it is
                         // checked for null.
                         super.onError(e);
-                        if (tv_no_data != null) {
+                        if (tv_no_data != null && mList.isEmpty()) {
                             tv_no_data.setVisibility(View.VISIBLE);
                             tv_no_data.setText("没有数据哦");
                         }
