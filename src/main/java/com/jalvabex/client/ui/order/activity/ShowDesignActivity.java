@@ -99,8 +99,10 @@ public class ShowDesignActivity extends BaseActivity<ShowDesignPresenter,ShowDes
     protected void onResume() {
         super.onResume();
         // This runs on every resume, so the record list and the bottom bar reload after returning
-        // from another screen.
-        designConfirmRecordList(orderId);
+        // from another screen. Without an order id there is nothing to load.
+        if (!TextUtils.isEmpty(orderId)){
+            designConfirmRecordList(orderId);
+        }
     }
 
     @Override
