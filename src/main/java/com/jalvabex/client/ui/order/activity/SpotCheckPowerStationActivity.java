@@ -73,6 +73,10 @@ public class SpotCheckPowerStationActivity extends BaseActivity<MainPresenter, M
      */
     private int pageNum = 1;
     /**
+     * Bumped whenever mList is cleared, so list responses of earlier requests are ignored.
+     */
+    private int mListRequestId;
+    /**
      * Address level being edited. 1 is the initial load; 2, 3 and 4 are set by the city, district
      * and town rows. The dialog listener reads it to decide which code a pick fills.
      */
@@ -177,6 +181,7 @@ public class SpotCheckPowerStationActivity extends BaseActivity<MainPresenter, M
                     // reload.
                     pageNum = 1;
                     mList.clear();
+                    mListRequestId++;
                     getListData();
                 } else {
                     LogUtils.e("kds", "onDismiss--model为空");
@@ -208,6 +213,7 @@ public class SpotCheckPowerStationActivity extends BaseActivity<MainPresenter, M
                 smartRefresh.finishRefresh();
                 pageNum = 1;
                 mList.clear();
+                mListRequestId++;
                 // Clears the adapter before the fetch so stale rows do not show while page 1
                 // loads.
                 mAdapter.notifyListDataSetChanged();
@@ -240,9 +246,9 @@ public class SpotCheckPowerStationActivity extends BaseActivity<MainPresenter, M
                         mTownList.clear();
                         mTownList = datas.getData();
                     }
-                } else {
-                    // An empty or failed options response shows the empty-state text even if
-                    // station rows are listed.
+                } else if (mList.isEmpty()) {
+                    // An empty or failed options response shows the empty-state text only when
+                    // no station rows are listed.
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText("没有数据哦");
                 }
@@ -251,7 +257,7 @@ public class SpotCheckPowerStationActivity extends BaseActivity<MainPresenter, M
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (null != tvEmpty) {
+                if (null != tvEmpty && mList.isEmpty()) {
                     tvEmpty.setVisibility(View.VISIBLE);
                     tvEmpty.setText("没有数据哦");
                 }
@@ -262,9 +268,13 @@ public class SpotCheckPowerStationActivity extends BaseActivity<MainPresenter, M
     private void getListData() {
         // Fetches page pageNum with the current city, district and town codes and appends the rows
         // to mList.
+        final int requestId = mListRequestId;
         StringHttp.getInstance().qualitySampleOrderList(pageNum, mCityCode, mDistrictCode, mTownCode).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<SpotCheckPowerStationBean>>>>(this) {
             @Override
             public void onNext(BaseBean<PagesBean<List<SpotCheckPowerStationBean>>> datas) {
+                if (requestId != mListRequestId) {
+                    return;
+                }
                 if (JsonUtils.getResult(datas) && datas.getData() != null && datas.getData().getData() != null) {
                     // Rows accumulate across pages. Callers clear mList before requesting page 1.
                     mList.addAll(datas.getData().getData());
