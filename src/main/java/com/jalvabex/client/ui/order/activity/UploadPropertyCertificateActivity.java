@@ -794,15 +794,15 @@ public class UploadPropertyCertificateActivity extends BaseActivity<UploadProper
         }
         getLifecycle().addObserver(mLoadingDialog);
         mLoadingDialog.show();
-        // The timer starts before the worker thread, so its onFinish still runs if compression
-        // throws or stalls.
+        // The timer starts before the worker thread and is cancelled once compression ends or
+        // fails.
         timer.start();
 
         new Thread(new Runnable() {
             @Override
             public void run() {
+                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
 
                     mmr.setDataSource(mVideoPath);
 
@@ -849,7 +849,6 @@ public class UploadPropertyCertificateActivity extends BaseActivity<UploadProper
                                                 // progress.
                                                 if ((int) progress == 1) {
                                                     timer.cancel();
-                                                    showFirstPicAndUpdate();
                                                 } else {
                                                     if (mLoadingDialog != null) {
                                                         mLoadingDialog.setProgress(progress);
@@ -861,6 +860,13 @@ public class UploadPropertyCertificateActivity extends BaseActivity<UploadProper
 
                                     }
                                 }).process();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                timer.cancel();
+                                showFirstPicAndUpdate();
+                            }
+                        });
 
                     } else {
                         // Below the threshold, the original file becomes the upload source.
@@ -875,9 +881,26 @@ public class UploadPropertyCertificateActivity extends BaseActivity<UploadProper
 
                     }
                 } catch (Exception e) {
-                    // Failures here, such as missing metadata, are only printed. The 30 s timer
-                    // then closes the dialog and tries the upload.
+                    // Failures here, such as missing metadata, stop the timer, close the dialog
+                    // and clear the output path, so nothing is uploaded.
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            timer.cancel();
+                            mOutVideoPath = null;
+                            if (mLoadingDialog != null) {
+                                mLoadingDialog.dissmiss();
+                            }
+                            ToastUtils.showShort("视频压缩失败，请重试");
+                        }
+                    });
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception releaseError) {
+                        releaseError.printStackTrace();
+                    }
                 }
             }
         }).start();
@@ -905,8 +928,8 @@ public class UploadPropertyCertificateActivity extends BaseActivity<UploadProper
 
 
     /**
-     * This is a 30 000 ms fallback, ticking every 1 s with the ticks ignored. If compression has
-     * not finished by then, the upload step runs anyway.
+     * This is a 30 000 ms timer, ticking every 1 s with the ticks ignored. Its finish does not
+     * upload; only finished compression starts the upload.
      */
     private CountDownTimer timer = new CountDownTimer(10000 * 3, 1000) {
         @Override
@@ -916,7 +939,7 @@ public class UploadPropertyCertificateActivity extends BaseActivity<UploadProper
 
         @Override
         public void onFinish() {
-            showFirstPicAndUpdate();
+            // Compression is still running; its own completion starts the upload.
         }
     };
 
@@ -943,7 +966,9 @@ public class UploadPropertyCertificateActivity extends BaseActivity<UploadProper
                 subscribe(new HttpSubscriber<BaseBean<UploadResultBean>>() {
                     @Override
                     public void onNext(BaseBean<UploadResultBean> bean) {
-                        mUploadDialog.dissmiss();
+                        if (mUploadDialog != null) {
+                            mUploadDialog.dissmiss();
+                        }
                         if (!JsonUtils.getResult(bean)) {
                             return;
                         }
@@ -1026,8 +1051,7 @@ public class UploadPropertyCertificateActivity extends BaseActivity<UploadProper
         }
         mUploadDialog = null;
 
-        // Cancelling the timer stops onFinish from touching views or starting an upload after
-        // destroy.
+        // Cancelling the timer stops it from running after destroy.
         timer.cancel();
     }
 
