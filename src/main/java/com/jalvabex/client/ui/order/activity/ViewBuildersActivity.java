@@ -233,7 +233,7 @@ public class ViewBuildersActivity extends BaseActivity<ViewBuilderPresenter, Vie
             public void onNext(BaseBean<BuildPoint> baseBean) {
                 model = baseBean.getData();
 
-                if (tv_record != null) {
+                if (tv_record != null && model != null) {
                     // Position 1: shown only when point is 1. Position 2: shown only when the
                     // acceptance status of the side named by verifyStatus (1 agent, 2 platform) is
                     // 3. Any other position hides it. Every shown case also requires an agent
