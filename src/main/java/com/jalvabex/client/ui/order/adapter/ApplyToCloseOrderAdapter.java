@@ -82,6 +82,9 @@ public class ApplyToCloseOrderAdapter extends BaseRecyclerAdapter<OrderCloseFoll
             tvDes1.setVisibility(View.GONE);
             tvDes2.setVisibility(View.GONE);
             tvDesEnd.setVisibility(View.GONE);
+            tvName.setCompoundDrawables(null, null, null, null);
+            tvName.setOnClickListener(null);
+            tvName.setClickable(false);
         }
         tvName.setText(TextUtils.isEmpty(model.typeName) ? "" : model.typeName);
         // isChecked is only read here. The adapter never changes it, so the owner updates the
