@@ -75,6 +75,7 @@ public class ChooseExchangeOrderNumListAdapter extends BaseQuickAdapter<Exchange
             if (hasFocus) {
                 // The watcher is attached only on focus, so the text set while binding cannot
                 // raise the toast.
+                et_skuNum.removeTextChangedListener(textWatcher);
                 et_skuNum.addTextChangedListener(textWatcher);
                 et_skuNum.setTag(textWatcher);
             } else {
