@@ -111,8 +111,10 @@ public class CloseOrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         if (!TextUtils.isEmpty(model.getCreateTime())) {
             long number = DateUtils.calculateTime(model.getCreateTime());
             // Adds one so the day the order was created counts. A result of 0 displays as 1 day.
-            // With no create time, this text is not set.
+            // With no create time, this text is cleared.
             helper.setText(R.id.tv_order_time, "已开单天数：" + (number + 1) + "天");
+        } else {
+            helper.setText(R.id.tv_order_time, "");
         }
         TextView tv_sub_account = helper.itemView.findViewById(R.id.tv_sub_account);
 
