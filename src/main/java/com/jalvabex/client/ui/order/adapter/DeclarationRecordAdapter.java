@@ -28,9 +28,11 @@ public class DeclarationRecordAdapter extends BaseQuickAdapter<GoodsDeclareProbl
     @Override
     protected void convert(BaseViewHolder helper, GoodsDeclareProblem model) {
         JzvdStd jzVideo = helper.itemView.findViewById(R.id.jz_view);
-        // With no video URL, the player is not set up for this row.
+        // With no video URL, the player is set up with no source, as a new row has.
         if (!TextUtils.isEmpty(model.video)) {
             jzVideo.setUp(model.video, "");
+        } else {
+            jzVideo.setUp(null, "");
         }
         helper.setText(R.id.tv_status, TextUtils.isEmpty(model.statusName) ? "" : model.statusName);
         TextView tv_remark = helper.itemView.findViewById(R.id.tv_remark);
@@ -52,12 +54,14 @@ public class DeclarationRecordAdapter extends BaseQuickAdapter<GoodsDeclareProbl
                 }
             }
         }
-        // When no SN is left, this view is not written for this item.
+        // When no SN is left, this view shows only the label for this item.
         if (!TextUtils.isEmpty(snStr)) {
             SpanUtil.create()
                     .addSection("报损SN：" + snStr)
                     .setForeColor(snStr, 0xff262626)
                     .showIn(tv_damaged_sn);
+        } else {
+            tv_damaged_sn.setText("报损SN：");
         }
 
         TextView tv_order_num = helper.itemView.findViewById(R.id.tv_order_num);
