@@ -219,8 +219,10 @@ public class ExchangeOrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder
         } else {
             if (!TextUtils.isEmpty(model.getCreateTime())) {
                 // One is added to calculateTime, so a result of 0 shows "1天". With an empty
-                // createTime the text is left unchanged.
+                // createTime the text is cleared.
                 tv_order_time.setText("已开单天数：" + (DateUtils.calculateTime(model.getCreateTime()) + 1) + "天");
+            } else {
+                tv_order_time.setText("");
             }
             tv_order_last_time.setVisibility(View.VISIBLE);
             tv_exchange_order_status.setVisibility(View.GONE);
