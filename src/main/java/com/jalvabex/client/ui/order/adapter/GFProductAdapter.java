@@ -67,7 +67,11 @@ public class GFProductAdapter extends BaseRecyclerAdapter<GFProductInfo> {
         tvAttrName.setText("安装光伏送家电");
         ConstraintLayout clInstalled = holder.itemView.findViewById(R.id.cl_installed);
         EditText et_installed = holder.itemView.findViewById(R.id.et_installed);
-        et_installed.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = et_installed.getTag(R.id.et_installed);
+        if (oldWatcher instanceof TextWatcher) {
+            et_installed.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -95,7 +99,9 @@ public class GFProductAdapter extends BaseRecyclerAdapter<GFProductInfo> {
                 }
 
             }
-        });
+        };
+        et_installed.setTag(R.id.et_installed, watcher);
+        et_installed.addTextChangedListener(watcher);
         if(model.isPvPlus){
             tvAttrName.setVisibility(View.VISIBLE);
         }else {
