@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalvabex.client.R;
@@ -35,9 +36,12 @@ public class InstallComponentItemAdapter extends BaseQuickAdapter<BuildAcceptanc
         TextView tvTitleDip = holder.getView(R.id.tv_title_dip);
         ImageView ivAzimuth = holder.getView(R.id.iv_azimuth);
         TextView tvTitleAzimuth = holder.getView(R.id.tv_title_azimuth);
-        // An empty pic leaves the image view as it is.
+        // An empty pic clears the image view.
         if (!TextUtils.isEmpty(model.pic)) {
             GlideUtils.circlePhoto(context, ivPhoto, model.pic);
+        } else {
+            Glide.with(context).clear(ivPhoto);
+            ivPhoto.setImageDrawable(null);
         }
         // Type 1 labels the main house. Every other value, including 0, labels the secondary
         // house.
@@ -75,7 +79,8 @@ public class InstallComponentItemAdapter extends BaseQuickAdapter<BuildAcceptanc
         ivPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                JumperUtils.JumpToPicPreview(context, model.pic);
+                if (!TextUtils.isEmpty(model.pic))
+                    JumperUtils.JumpToPicPreview(context, model.pic);
             }
         });
         ivDip.setOnClickListener(new View.OnClickListener() {
