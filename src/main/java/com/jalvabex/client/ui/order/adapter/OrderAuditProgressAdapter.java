@@ -49,7 +49,8 @@ public class OrderAuditProgressAdapter extends BaseQuickAdapter<AuditProgressBea
         // Every bind builds a new three-column vertical grid and a new picture adapter for this
         // row.
         GridLayoutManager gridLayoutManagerPics = new GridLayoutManager(context, 3, LinearLayoutManager.VERTICAL, false);
-        recyclerviewPics.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 40, false));
+        if (recyclerviewPics.getItemDecorationCount() == 0)
+            recyclerviewPics.addItemDecoration(new SpacesItemDecoration(0, 0, 0, 40, false));
         recyclerviewPics.setLayoutManager(gridLayoutManagerPics);
         PicAdapter picAdapter = new PicAdapter(context);
         recyclerviewPics.setAdapter(picAdapter);
