@@ -1,6 +1,7 @@
 package com.jalvabex.client.ui.order.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,11 +51,16 @@ public class OrderCountListAdapter extends BaseRecyclerAdapter<AgentPoints.Agent
         tvOrderState.setText(bean.agentName);
         tvWhiteOrderState.setText(bean.agentName);
         // Counts above 9999 get 50px text and counts from 1000 to 9999 get 70px, both converted to
-        // sp. Counts of 999 or less are not resized here.
+        // sp. Counts of 999 or less get back the text size the view had from the layout.
+        if (tvWhiteCount.getTag(R.id.tv_white_count) == null) {
+            tvWhiteCount.setTag(R.id.tv_white_count, tvWhiteCount.getTextSize());
+        }
         if (bean.getCount() > 9999) {
             tvWhiteCount.setTextSize(PixelUtils.px2sp(50));
         } else if (bean.getCount() > 999 && bean.getCount() <= 9999) {
             tvWhiteCount.setTextSize(PixelUtils.px2sp(70));
+        } else {
+            tvWhiteCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) tvWhiteCount.getTag(R.id.tv_white_count));
         }
         tvCount.setText(bean.getCount() + "");
         tvWhiteCount.setText(bean.getCount() + "");
