@@ -139,6 +139,8 @@ public class OrderNewAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                 // days.
                 long orderHousTime = DateUtils.calculateTime(model.getCreateTime()) + 1;
                 tvOrderTime.setText("已开单天数：" + orderHousTime + "天");
+            } else {
+                tvOrderTime.setText("");
             }
         }
         TextView tvSubAccount = holder.itemView.findViewById(R.id.tv_sub_account);
