@@ -36,6 +36,8 @@ public class OrderStateSubNodeAdapter extends BaseRecyclerAdapter<SubNode> {
     protected void onBindViewHolder(SmartViewHolder holder, SubNode model, int position) {
         if (position==nodes.size()-1){
             holder.itemView.findViewById(R.id.iv_dot).setVisibility(View.GONE);
+        }else {
+            holder.itemView.findViewById(R.id.iv_dot).setVisibility(View.VISIBLE);
         }
         holder.text(R.id.tv_subnode_name,model.getTitle());
         holder.text(R.id.tv_subnode_state,model.getState());
@@ -43,6 +45,8 @@ public class OrderStateSubNodeAdapter extends BaseRecyclerAdapter<SubNode> {
         if (model.getState().equals("已完成")){
             holder.text(R.id.tv_des,model.getDes());
             holder.text(R.id.tv_time,model.getTime());
+            holder.itemView.findViewById(R.id.ll_subnode_des).setVisibility(View.VISIBLE);
+            holder.itemView.findViewById(R.id.ll_subnode_time).setVisibility(View.VISIBLE);
         }else {
             holder.itemView.findViewById(R.id.ll_subnode_des).setVisibility(View.GONE);
             holder.itemView.findViewById(R.id.ll_subnode_time).setVisibility(View.GONE);
