@@ -116,6 +116,8 @@ public class RejectedOrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder
         if (!TextUtils.isEmpty(item.getCreateTime())) {
             // One is added to the calculated day count. For example, a result of 0 shows "1天".
             helper.setText(R.id.tv_order_time, "已开单天数：" + (DateUtils.calculateTime(item.getCreateTime()) + 1) + "天");
+        } else {
+            helper.setText(R.id.tv_order_time, "");
         }
 
         TextView sub_account = helper.itemView.findViewById(R.id.tv_sub_account);
