@@ -47,6 +47,8 @@ public class RejectedOrderDetailAdapter extends BaseQuickAdapter<RejectDetailBea
             if (!TextUtils.isEmpty(item.type)) {
                 // A type holding several entries separated by ";" is shown one entry per line.
                 tv_type.setText(item.type.contains(";") ? item.type.replace(";", "\n") : item.type);
+            } else {
+                tv_type.setText("");
             }
             tv_reason.setText(TextUtils.isEmpty(item.reason) ? "" : item.reason);
         }
