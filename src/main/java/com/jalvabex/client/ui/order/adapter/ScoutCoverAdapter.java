@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalvabex.client.R;
@@ -265,9 +266,13 @@ public class ScoutCoverAdapter extends BaseQuickAdapter<SubSurveyCoverListDTOBea
         }
 
         ImageView imageView=helper.itemView.findViewById(R.id.iv_actual_photo_cover);
-        // The photo is only loaded when pic is non-empty. Otherwise the view is left as it is.
+        // The photo is only loaded when pic is non-empty. Otherwise the view shows the layout's
+        // default icon.
         if (!TextUtils.isEmpty(item.getPic())) {//设置测量照片
             GlideUtils.circlePhoto(context,imageView,item.getPic());
+        }else{
+            Glide.with(context).clear(imageView);
+            imageView.setImageResource(R.mipmap.ic_default_add_pic);
         }
 
         // isRemove is read as a field. A value of 1 shows yes, and any other value, 0 included,
