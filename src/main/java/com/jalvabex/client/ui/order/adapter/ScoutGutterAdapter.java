@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalvabex.client.R;
@@ -108,6 +109,9 @@ public class ScoutGutterAdapter extends BaseQuickAdapter<SubSurveyGutterTerraceL
         // way.
         if (!TextUtils.isEmpty(item.getPic())) {
             GlideUtils.circlePhoto(context,imageView,item.getPic());
+        } else {
+            Glide.with(context).clear(imageView);
+            imageView.setImageResource(R.mipmap.ic_default_add_pic);
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
