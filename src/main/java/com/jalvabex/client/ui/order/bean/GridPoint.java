@@ -134,6 +134,7 @@ public class GridPoint extends OrderCommonInfo {
         dest.writeParcelable(loanInfo, flags);
         dest.writeTypedList(loanRecordTypeList);
         dest.writeFloat(recordInstalled);
+        dest.writeString(modelTypeName);
     }
 
     public ProtocolResBean getProtocolRes() {
