@@ -224,7 +224,7 @@ public class ObtainGuestPoint implements Parcelable {
     }
 
     /**
-     * Writes 22 values: 20 strings and 2 ints (guestPoint at position 15, creditApprovalStatus at
+     * Writes 25 values: 23 strings and 2 ints (guestPoint at position 15, creditApprovalStatus at
      * position 20). The Parcel constructor must read the same types in the same positions.
      */
     @Override
@@ -251,6 +251,9 @@ public class ObtainGuestPoint implements Parcelable {
         dest.writeInt(creditApprovalStatus);
         dest.writeString(station);
         dest.writeString(censusArea);
+        dest.writeString(provinceName);
+        dest.writeString(cityName);
+        dest.writeString(areaName);
     }
 
     /**
@@ -279,10 +282,14 @@ public class ObtainGuestPoint implements Parcelable {
         creditApprovalFailReason=in.readString();
         basicLesseeName=in.readString();
         province=in.readString();
-        // The second int in the sequence, at position 20. Only station and censusArea follow it.
+        // The second int in the sequence, at position 20. Only station, censusArea and the three
+        // name fields follow it.
         creditApprovalStatus=in.readInt();
         station=in.readString();
         censusArea=in.readString();
+        provinceName=in.readString();
+        cityName=in.readString();
+        areaName=in.readString();
 
     }
 
