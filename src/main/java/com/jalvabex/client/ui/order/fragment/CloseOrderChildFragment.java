@@ -152,12 +152,16 @@ public class CloseOrderChildFragment extends BaseFragment<MsgPresenter, MsgPrese
     private OrderListBean orderListBean;
 
     private void getCloseChangeData(){
+        final int requestPage = pageNum;
         // The server's tab type is 1-based: tab 0 requests type 1.
         StringHttp.getInstance()
-                .getCloseChangeOrder(pageNum, position + 1)
+                .getCloseChangeOrder(requestPage, position + 1)
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<Order>>>>(getActivity()) {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<Order>>> orderOneBeanBaseBean) {
+                        if (requestPage > pageNum) {
+                            return;
+                        }
                         if (JsonUtils.getResult(orderOneBeanBaseBean)) {
                             if (orderOneBeanBaseBean.getData() != null && orderOneBeanBaseBean.getData().getData() != null && orderOneBeanBaseBean.getData().getData().size() > 0) {
                                 recyclerView.setVisibility(View.VISIBLE);
@@ -166,10 +170,10 @@ public class CloseOrderChildFragment extends BaseFragment<MsgPresenter, MsgPrese
                                 if (orderList.size() > 0){
                                     // replace the items already held for the current page with the fetched ones
                                     List<Order>  repaydata = new ArrayList<>();
-                                    // Assumes 10 orders per page. With pageNum 3 and 25 held
+                                    // Assumes 10 orders per page. With page 3 requested and 25 held
                                     // orders, indexes 20–24 are dropped and the fresh page is
                                     // appended.
-                                    for (int i = (pageNum -1) * 10; i < orderList.size(); i++) {
+                                    for (int i = (requestPage -1) * 10; i < orderList.size(); i++) {
                                         Order listBean = orderList.get(i);
                                         repaydata.add(listBean);
                                     }
