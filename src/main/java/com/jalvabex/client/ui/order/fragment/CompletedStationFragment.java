@@ -41,6 +41,8 @@ public class CompletedStationFragment extends BaseFragment<MyPresenter, MyPresen
      */
     int totalPage = 1;
     private int PAGE_SIZE = 10;
+    /** Identifies the latest list request; replies to earlier requests are ignored. */
+    private int requestSeq = 0;
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,10 +80,14 @@ public class CompletedStationFragment extends BaseFragment<MyPresenter, MyPresen
         // off.
         myRecyclerAdapter.setEnableLoadMore(false);
         smartRefreshLayout.setEnableLoadMore(false);
+        final int seq = ++requestSeq;
         StringHttp.getInstance().powerStationList(totalPage, PAGE_SIZE, 4, "", "", "", "", "", "")
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<PowerStationBean>>>>() {
                                @Override
                                public void onNext(BaseBean<PagesBean<List<PowerStationBean>>> pagesBeanBaseBean) {
+                                   if (seq != requestSeq) {
+                                       return;
+                                   }
                                    smartRefreshLayout.finishRefresh();
                                    myRecyclerAdapter.setEnableLoadMore(true);
                                    if (JsonUtils.getResult(pagesBeanBaseBean) && pagesBeanBaseBean.getData() != null && pagesBeanBaseBean.getData().getData() != null && pagesBeanBaseBean.getData().getData().size() > 0) {
@@ -108,6 +114,19 @@ public class CompletedStationFragment extends BaseFragment<MyPresenter, MyPresen
                                            // rather than passed on as null.
                                            ToastUtils.showToast(pagesBeanBaseBean.getMsg() == null ? "" : pagesBeanBaseBean.getMsg());
                                        }
+                                   }
+                               }
+
+                               @Override
+                               public void onError(Throwable e) {
+                                   super.onError(e);
+                                   if (seq != requestSeq) {
+                                       return;
+                                   }
+                                   smartRefreshLayout.finishRefresh();
+                                   myRecyclerAdapter.setEnableLoadMore(true);
+                                   if (totalPage > 1) {
+                                       myRecyclerAdapter.loadMoreFail();
                                    }
                                }
                            }
