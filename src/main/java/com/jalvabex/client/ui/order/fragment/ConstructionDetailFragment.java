@@ -77,11 +77,11 @@ public class ConstructionDetailFragment extends BaseFragment<BaseOrderFragmentPr
     LinearLayout ll_additional_info;//补充资料
 
     /**
-     * These two fields are static, so every instance of this fragment shares them. Each render
-     * overwrites them from the host activity.
+     * These two fields belong to this instance. Each render overwrites them from the host
+     * activity.
      */
-    private static BuildPoint model;
-    private static GuaranteeInfo mGuaranteeInfo;
+    private BuildPoint model;
+    private GuaranteeInfo mGuaranteeInfo;
     private List<OrderState> mOrderStates = new ArrayList<>();
     private OrderStateAdapter mOrderStateAdapter;
     private int position;
@@ -190,7 +190,7 @@ public class ConstructionDetailFragment extends BaseFragment<BaseOrderFragmentPr
         mOrderStates.clear();
         if (getActivity() != null) {
             // Fresh data is pulled from the host on every render. When no activity is attached,
-            // the static values from the last render are used.
+            // the values from the last render are used.
             model = ((ConstructionDetailActivity) getActivity()).getModel();
             mGuaranteeInfo = ((ConstructionDetailActivity) getActivity()).getGuaranteeInfo();
         }
@@ -262,9 +262,9 @@ public class ConstructionDetailFragment extends BaseFragment<BaseOrderFragmentPr
             }
             if (!TextUtils.isEmpty(auxReplaceStatusStr) && tv_state_update_guarantor != null) {
                 tv_state_update_guarantor.setText(auxReplaceStatusStr);
-                // Status 5 uses c1E70FF; statuses 1 to 4 use c6EA100.
+                // Status 5 uses c6EA100; statuses 1 to 4 use c1E70FF.
                 tv_state_update_guarantor.setTextColor(mGuaranteeInfo.auxReplaceStatus == 5 ?
-                        getResources().getColor(R.color.c1E70FF) : getResources().getColor(R.color.c6EA100));
+                        getResources().getColor(R.color.c6EA100) : getResources().getColor(R.color.c1E70FF));
             }
         } else {
             if (ll_update_guarantor != null) ll_update_guarantor.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class ConstructionDetailFragment extends BaseFragment<BaseOrderFragmentPr
 
                 if (mOrderStateAdapter != null) {
                     mOrderStateAdapter.refresh(mOrderStates);
-                    // The listener is replaced on every render. Clicks read the static model at
+                    // The listener is replaced on every render. Clicks read the model field at
                     // click time, not the value it had when the listener was built.
                     mOrderStateAdapter.setmItemOnClickListener(new OrderStateAdapter.ItemOnClickListener() {
                         @Override
