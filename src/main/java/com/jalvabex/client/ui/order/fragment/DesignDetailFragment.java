@@ -57,10 +57,9 @@ public class DesignDetailFragment extends BaseFragment<BaseOrderFragmentPresente
     private static final String ARGS_MODEL ="model";
     private int position;//进行的节点
     /**
-     * Static, so one value is shared by every instance of this fragment. Both onCreate and
-     * renderingData overwrite it, and the last write wins.
+     * Held per instance. Both onCreate and renderingData overwrite it, and the last write wins.
      */
-    private static DesignPoint model ;
+    private DesignPoint model ;
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -117,7 +116,7 @@ public class DesignDetailFragment extends BaseFragment<BaseOrderFragmentPresente
         // orderId goes in first so every target screen receives it. Each case then adds only the
         // keys its own screen reads.
         Bundle bundle = new Bundle();
-        bundle.putString("orderId", model.orderId);
+        bundle.putString("orderId", model != null ? model.orderId : null);
         switch (view.getId()) {
             case R.id.ll_upload_clear_paper://上传明白纸
                 bundle.putInt("isNeedAux", model.isNeedAux);
@@ -415,7 +414,7 @@ public class DesignDetailFragment extends BaseFragment<BaseOrderFragmentPresente
             mOrderStates.add(designPoint2);
             if (mOrderStateAdapter != null) {
                 mOrderStateAdapter.refresh(mOrderStates);
-                // The listener is replaced on every render. It reads the static model at click
+                // The listener is replaced on every render. It reads the model field at click
                 // time, not at render time.
                 mOrderStateAdapter.setmItemOnClickListener(new OrderStateAdapter.ItemOnClickListener() {
                     @Override
