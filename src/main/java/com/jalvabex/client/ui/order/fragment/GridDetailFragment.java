@@ -87,11 +87,10 @@ public class GridDetailFragment extends BaseFragment<BaseOrderFragmentPresenter,
     private OrderStateAdapter mOrderStateAdapter;
     private int position;
     /**
-     * These fields are static, so every instance of this fragment reads and writes the same model
-     * and guarantee info, and the last write from any instance wins.
+     * These fields belong to this instance, and the last write wins.
      */
-    private static GridPoint model;
-    private static GuaranteeInfo mGuaranteeInfo;
+    private GridPoint model;
+    private GuaranteeInfo mGuaranteeInfo;
 
     private UserDialog mUserDialog = null;
 
@@ -576,7 +575,7 @@ public class GridDetailFragment extends BaseFragment<BaseOrderFragmentPresenter,
                     }
                     return;
                 }
-                // Stored in the static field that the guarantor row's click passes on.
+                // Stored in the field that the guarantor row's click passes on.
                 mGuaranteeInfo = baseBean.getData();
                 if (mGuaranteeInfo.isReplaceAux == 1) {//需要更换担保人
                     if (null != ll_update_guarantor) {
@@ -608,8 +607,8 @@ public class GridDetailFragment extends BaseFragment<BaseOrderFragmentPresenter,
 
                     if (!TextUtils.isEmpty(replaceStatusText) && null != tv_state_update_guarantor) {
                         tv_state_update_guarantor.setText(replaceStatusText);
-                        // Status 5 uses c1E70FF; the other known statuses use c6EA100.
-                        tv_state_update_guarantor.setTextColor(mGuaranteeInfo.auxReplaceStatus == 5 ? getResources().getColor(R.color.c1E70FF) : getResources().getColor(R.color.c6EA100));
+                        // Status 5 uses c6EA100; the other known statuses use c1E70FF.
+                        tv_state_update_guarantor.setTextColor(mGuaranteeInfo.auxReplaceStatus == 5 ? getResources().getColor(R.color.c6EA100) : getResources().getColor(R.color.c1E70FF));
                     }
 
                 } else {//无需更换担保人
