@@ -89,6 +89,7 @@ public class OrderAuditProgressFragment extends BaseFragment<MsgPresenter, MsgPr
             @Override
             public void onReload(View v) {
                 pageNum = 1;
+                getData();
             }
         });
         loadService.showSuccess();
@@ -103,8 +104,7 @@ public class OrderAuditProgressFragment extends BaseFragment<MsgPresenter, MsgPr
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The indicator is closed at once instead of waiting for the reply.
                 smartRefresh.finishRefresh();
-                // getData appends with addAll. Without this clear, every refresh would duplicate
-                // all items.
+                // The list is emptied while the new reply is awaited.
                 data.clear();
                 orderAuditProgressAdapter.notifyDataSetChanged();
                 getData();
@@ -123,7 +123,7 @@ public class OrderAuditProgressFragment extends BaseFragment<MsgPresenter, MsgPr
     }
 
     /**
-     * Appends the reply to data. A null or empty reply shows the empty state, and a request error
+     * Replaces data with the reply. A null or empty reply shows the empty state, and a request error
      * shows the error state.
      */
     private void getData() {
@@ -133,6 +133,8 @@ public class OrderAuditProgressFragment extends BaseFragment<MsgPresenter, MsgPr
                 public void onNext(AuditProgressBean auditProgressBean) {
                     if (auditProgressBean != null && auditProgressBean.getData() != null) {
                         if (auditProgressBean.getData().size() > 0) {
+                            loadService.showSuccess();
+                            data.clear();
                             data.addAll(auditProgressBean.getData());
                             orderAuditProgressAdapter.setNewData(data);
                         } else {
@@ -156,6 +158,8 @@ public class OrderAuditProgressFragment extends BaseFragment<MsgPresenter, MsgPr
                 public void onNext(AuditProgressBean auditProgressBean) {
                     if (auditProgressBean != null && auditProgressBean.getData() != null) {
                         if (auditProgressBean.getData().size() > 0) {
+                            loadService.showSuccess();
+                            data.clear();
                             data.addAll(auditProgressBean.getData());
                             orderAuditProgressAdapter.setNewData(data);
                         } else {
