@@ -238,15 +238,18 @@ public class OrderNewChildFragment extends BaseFragment<MsgPresenter, MsgPresent
 
     /**
      * Resets to page 1 and reloads through getTypeList, which fetches the list only after the
-     * chips come back. When the agent point is 0, getTypeList returns at once and nothing is
-     * reloaded.
+     * chips come back. Position 0 has no chips and fetches the list directly.
      */
     private void refreshData() {
         pageNum = 1;
         orderList.clear();
         orderAdapter.notifyDataSetChanged();
 
-        getTypeList(orderListBean.getAgentPoint());
+        if (position > 0) {
+            getTypeList(orderListBean.getAgentPoint());
+        } else {
+            getData(orderListBean);
+        }
 
     }
 
@@ -290,6 +293,7 @@ public class OrderNewChildFragment extends BaseFragment<MsgPresenter, MsgPresent
         StringHttp.getInstance().getOrderDetailType(type).subscribe(new HttpSubscriber<OrderDetailTypeListBean>() {
             @Override
             public void onNext(OrderDetailTypeListBean orderDetailTypeListBean) {
+                if (!isAlive()) return;
                 if (orderDetailTypeListBean!=null&&orderDetailTypeListBean.getData() != null && orderDetailTypeListBean.getData().size() > 0) {
                     recyclerViewType.setVisibility(View.VISIBLE);
                     orderDetailTypeList.addAll(orderDetailTypeListBean.getData());
@@ -320,11 +324,17 @@ public class OrderNewChildFragment extends BaseFragment<MsgPresenter, MsgPresent
                         recyclerViewType.setVisibility(View.GONE);
                     }
 
-                    // The list is fetched only when the chip response is non-empty. A null or
-                    // empty response leaves the list as it was.
-                    getData(orderListBean);
-
+                } else {
+                    agentPointStatus = 0;
                 }
+                // The list is fetched whether or not the chip response is empty.
+                getData(orderListBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (isAlive()) getData(orderListBean);
             }
         });
 
@@ -464,6 +474,7 @@ public class OrderNewChildFragment extends BaseFragment<MsgPresenter, MsgPresent
             if (!TextUtils.isEmpty(obj.ORDER_COUNT_REFRESH) && obj.ORDER_COUNT_PAGE == position) {
                 LogUtils.e("11111",position+"----外部刷新");
                 pageNum = 1;
+                isClick = false;
                 orderList.clear();
                 orderAdapter.notifyDataSetChanged();
 
@@ -493,8 +504,8 @@ public class OrderNewChildFragment extends BaseFragment<MsgPresenter, MsgPresent
     public void onDestroyView() {
         super.onDestroyView();
         LogUtils.e("11111",position+"+++++"+"onDestroyView");
-        orderDetailTypeList =null;
-        orderList =null;
+        orderDetailTypeList.clear();
+        orderList.clear();
     }
 
 }
