@@ -101,8 +101,8 @@ public class OrderNewFragment extends BaseFragment<OrderPresenter, OrderPresente
                         countList.get(i).setCount(agentPoints.get(i).getCount());
                     }
                 }
-                // Selection comes from selectPosition, the last value set by a grid tap or
-                // pull-to-refresh, as it stands when the reply is handled.
+                // Selection comes from selectPosition, the last value set by a grid tap, a page
+                // change or pull-to-refresh, as it stands when the reply is handled.
                 for (int i = 0; i < countList.size(); i++) {
                     if (selectPosition == i) {
                         countList.get(i).isSelect = true;
@@ -161,7 +161,7 @@ public class OrderNewFragment extends BaseFragment<OrderPresenter, OrderPresente
             }
         });
 
-        FragmentViewAdapter orderFragmentViewAdapter = new FragmentViewAdapter(getFragmentManager(), Constant.types);
+        FragmentViewAdapter orderFragmentViewAdapter = new FragmentViewAdapter(getChildFragmentManager(), Constant.types);
         // Keeps every page alive so switching tabs does not rebuild them.
         viewpager.setOffscreenPageLimit(Constant.types.length);
         viewpager.setCurrentItem(0);
@@ -202,6 +202,7 @@ public class OrderNewFragment extends BaseFragment<OrderPresenter, OrderPresente
 
             @Override
             public void onPageSelected(int position) {
+                selectPosition = position;
                 for (int i = 0; i < countList.size(); i++) {
                     if (position == i) {
                         countList.get(i).isSelect = true;
