@@ -79,22 +79,26 @@ public class PendingReviewFragment extends BaseFragment<MyPresenter, MyPresenter
         // arrives.
         myRecyclerAdapter.setEnableLoadMore(false);
         smartRefreshLayout.setEnableLoadMore(false);
-        StringHttp.getInstance().powerStationList(totalPage, PAGE_SIZE, 3, "", "", "", "", "", "").subscribe(new HttpSubscriber<BaseBean<PagesBean<List<PowerStationBean>>>>() {
+        final int page = totalPage;
+        StringHttp.getInstance().powerStationList(page, PAGE_SIZE, 3, "", "", "", "", "", "").subscribe(new HttpSubscriber<BaseBean<PagesBean<List<PowerStationBean>>>>() {
             @Override
             public void onNext(BaseBean<PagesBean<List<PowerStationBean>>> listBaseBean) {
+                if (page != totalPage) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
                 myRecyclerAdapter.setEnableLoadMore(true);
                 if (JsonUtils.getResult(listBaseBean) && listBaseBean.getData() != null && listBaseBean.getData().getData() != null && listBaseBean.getData().getData().size() > 0) {
                     rl_empty.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.VISIBLE);
                     List<PowerStationBean> data = listBaseBean.getData().getData();
-                    boolean isRefresh = totalPage == 1;
+                    boolean isRefresh = page == 1;
                     setData(isRefresh, data);
                 } else {
                     // An empty or failed first page shows the empty view. On later pages, an empty
                     // success ends paging, while a failure marks load-more failed and toasts the
                     // message, or empty text if it is null.
-                    if (totalPage == 1) {
+                    if (page == 1) {
                         rl_empty.setVisibility(View.VISIBLE);
                         mRecyclerView.setVisibility(View.GONE);
                     } else {
@@ -105,6 +109,19 @@ public class PendingReviewFragment extends BaseFragment<MyPresenter, MyPresenter
                             ToastUtils.showToast(listBaseBean.getMsg() == null ? "" : listBaseBean.getMsg());
                         }
                     }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (page != totalPage) {
+                    return;
+                }
+                smartRefreshLayout.finishRefresh();
+                myRecyclerAdapter.setEnableLoadMore(true);
+                if (page > 1) {
+                    myRecyclerAdapter.loadMoreFail();
                 }
             }
         });
