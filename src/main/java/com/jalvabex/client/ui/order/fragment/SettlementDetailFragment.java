@@ -100,12 +100,12 @@ public class SettlementDetailFragment extends BaseFragment<BaseOrderFragmentPres
     private int position;
 
     /**
-     * Static, so every instance shares it. Each renderingData call overwrites it from the host
-     * activity before use, so the last render wins.
+     * Held per instance. Each renderingData call overwrites it from the host activity before use,
+     * so the last render wins.
      */
-    private static OrderSettlementPoint model;
+    private OrderSettlementPoint model;
 
-    private static GuaranteeInfo mGuaranteeInfo;
+    private GuaranteeInfo mGuaranteeInfo;
 
     private List<OrderState> mOrderStates = new ArrayList<>();
 
@@ -218,7 +218,7 @@ public class SettlementDetailFragment extends BaseFragment<BaseOrderFragmentPres
         mOrderStates.clear();
         if (getActivity() != null) {
             // The host must be a SettlementDetailActivity, or this cast throws. With no activity
-            // attached, the previous static values are used.
+            // attached, the previous values are used.
             model = ((SettlementDetailActivity) getActivity()).getModel();
             mGuaranteeInfo = ((SettlementDetailActivity) getActivity()).getGuaranteeInfo();
         }
@@ -253,8 +253,8 @@ public class SettlementDetailFragment extends BaseFragment<BaseOrderFragmentPres
             }
             if (!TextUtils.isEmpty(state) && null != tv_state_update_guarantor) {
                 tv_state_update_guarantor.setText(state);
-                // Status 5 gets c1E70FF; statuses 1 to 4 get c6EA100.
-                tv_state_update_guarantor.setTextColor(mGuaranteeInfo.auxReplaceStatus == 5 ? getResources().getColor(R.color.c1E70FF) : getResources().getColor(R.color.c6EA100));
+                // Status 5 gets c6EA100; statuses 1 to 4 get c1E70FF.
+                tv_state_update_guarantor.setTextColor(mGuaranteeInfo.auxReplaceStatus == 5 ? getResources().getColor(R.color.c6EA100) : getResources().getColor(R.color.c1E70FF));
             }
         } else {
             if (null != ll_update_guarantor)
@@ -498,7 +498,7 @@ public class SettlementDetailFragment extends BaseFragment<BaseOrderFragmentPres
         switch (view.getId()) {
             case R.id.ll_update_guarantor: /** 变更担保人*/
                 bundle = new Bundle();
-                // Passes the static guarantor info from the last render, which may be null.
+                // Passes the guarantor info from the last render, which may be null.
                 bundle.putSerializable("GuaranteeInfo", mGuaranteeInfo);
                 JumperUtils.JumpTo(getActivity(), UpdateGuaranteeActivity.class, bundle);
                 break;
