@@ -127,16 +127,16 @@ public class SignDetailFragment extends BaseFragment<BaseOrderFragmentPresenter,
     private TipsDialog mTipsDialog;
 
     /**
-     * Static, so every instance of this fragment shares one model. renderingData reloads it from
-     * the host activity before each render, and the click handlers read whatever was stored last.
+     * Held per instance. renderingData reloads it from the host activity before each render, and
+     * the click handlers read whatever was stored last.
      */
-    private static SignPoint model;
+    private SignPoint model;
     /**
-     * Static and shared across instances like model. It is filled asynchronously by
+     * Held per instance like model. It is filled asynchronously by
      * getGuaranteeInfo, so it stays null until that request succeeds, and the update-guarantor
      * click passes it on as it is.
      */
-    private static GuaranteeInfo mGuaranteeInfo;//担保人
+    private GuaranteeInfo mGuaranteeInfo;//担保人
 
     private List<OrderState> mOrderStates = new ArrayList<>();
     /**
@@ -748,8 +748,8 @@ public class SignDetailFragment extends BaseFragment<BaseOrderFragmentPresenter,
             mOrderStates.add(mOrderState1);
             if (null != mOrderStateAdapter) {
                 mOrderStateAdapter.refresh(mOrderStates);
-                // A new listener is passed on every render of this section. It reads the shared
-                // model at click time, not at render time.
+                // A new listener is passed on every render of this section. It reads the model
+                // field at click time, not at render time.
                 mOrderStateAdapter.setmItemOnClickListener(new OrderStateAdapter.ItemOnClickListener() {
                     @Override
                     public void onClick(String btnText) {
@@ -889,7 +889,7 @@ public class SignDetailFragment extends BaseFragment<BaseOrderFragmentPresenter,
                         if (!TextUtils.isEmpty(auxReplaceStatusString)) {
                             if (null != tv_state_update_guarantor) {
                                 tv_state_update_guarantor.setText(auxReplaceStatusString);
-                                tv_state_update_guarantor.setTextColor(mGuaranteeInfo.auxReplaceStatus == 5 ? getResources().getColor(R.color.c1E70FF) : getResources().getColor(R.color.c6EA100));
+                                tv_state_update_guarantor.setTextColor(mGuaranteeInfo.auxReplaceStatus == 5 ? getResources().getColor(R.color.c6EA100) : getResources().getColor(R.color.c1E70FF));
                             }
                         }
                     } else {//替换保证人一直存在（不走流程时页面隐藏）
