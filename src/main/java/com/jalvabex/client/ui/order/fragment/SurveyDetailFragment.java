@@ -96,7 +96,8 @@ public class SurveyDetailFragment extends BaseFragment<BaseOrderFragmentPresente
     @SuppressLint("NonConstantResourceId")
     public void onclick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putString("orderId", model.orderId);
+        if (model != null)
+            bundle.putString("orderId", model.orderId);
         switch (v.getId()) {
             case R.id.tv_upload_additional_info://补充信息
                 bundle.putString("orderId", model.orderId);
@@ -366,10 +367,12 @@ public class SurveyDetailFragment extends BaseFragment<BaseOrderFragmentPresente
         }
 
         // The predicted-capacity entry is visible only when isSignUp is 1.
-        if (model.isSignUp == 1) {
-            tv_predict_installed.setVisibility(View.VISIBLE);
-        } else {
-            tv_predict_installed.setVisibility(View.GONE);
+        if (tv_predict_installed != null) {
+            if (model.isSignUp == 1) {
+                tv_predict_installed.setVisibility(View.VISIBLE);
+            } else {
+                tv_predict_installed.setVisibility(View.GONE);
+            }
         }
 
         //光伏产品
