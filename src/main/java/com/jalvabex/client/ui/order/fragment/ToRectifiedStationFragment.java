@@ -90,11 +90,16 @@ public class ToRectifiedStationFragment extends BaseFragment<MyPresenter, MyPres
         // adapter drives paging.
         myRecyclerAdapter.setEnableLoadMore(false);
         smartRefreshLayout.setEnableLoadMore(false);
+        final int requestPage = totalPage;
         StringHttp.getInstance()
                 .powerStationList(totalPage, PAGE_SIZE, 1, "", "", "", "", "", "")
                 .subscribe(new HttpSubscriber<BaseBean<PagesBean<List<PowerStationBean>>>>(getActivity()) {
                     @Override
                     public void onNext(BaseBean<PagesBean<List<PowerStationBean>>> pagesBeanBaseBean) {
+                        // A response for a page other than the one now expected is stale and ignored.
+                        if (requestPage != totalPage) {
+                            return;
+                        }
                         // This ends the pull-to-refresh spinner on every response, with or without
                         // data.
                         smartRefreshLayout.finishRefresh();
@@ -125,6 +130,19 @@ public class ToRectifiedStationFragment extends BaseFragment<MyPresenter, MyPres
                                     ToastUtils.showToast(pagesBeanBaseBean.getMsg() == null ? "" : pagesBeanBaseBean.getMsg());
                                 }
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (requestPage != totalPage) {
+                            return;
+                        }
+                        smartRefreshLayout.finishRefresh();
+                        myRecyclerAdapter.setEnableLoadMore(true);
+                        if (requestPage > 1) {
+                            myRecyclerAdapter.loadMoreFail();
                         }
                     }
                 });
