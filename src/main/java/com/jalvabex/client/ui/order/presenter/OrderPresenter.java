@@ -51,7 +51,7 @@ public class OrderPresenter extends BaseFragmentPresenter<OrderPresenter.OrderUI
         typeModelList.add(new TypeModel("\u8e0f\u52d8", count.get(2), R.mipmap.scouting_default, "\u8bbe\u8ba1", count.get(3), R.mipmap.design_default));
         typeModelList.add(new TypeModel("\u7b7e\u7ea6", count.get(4), R.mipmap.sign_default, "\u7269\u6d41", count.get(5), R.mipmap.express_default));
         typeModelList.add(new TypeModel("\u65bd\u5de5", count.get(6), R.mipmap.construct_default, "\u5e76\u7f51", count.get(7), R.mipmap.connected_default));
-        typeModelList.add(new TypeModel("\u7ed3\u7b97", count.get(8), R.mipmap.results_default, "\u5df2\u5efa\u6210\u7535\u7ad9", count.get(8), R.mipmap.finish_default));
+        typeModelList.add(new TypeModel("\u7ed3\u7b97", count.get(8), R.mipmap.results_default, "\u5df2\u5efa\u6210\u7535\u7ad9", count.get(9), R.mipmap.finish_default));
         return typeModelList;
     }
 
