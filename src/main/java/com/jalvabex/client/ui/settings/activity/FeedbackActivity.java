@@ -64,10 +64,11 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackPr
         tvSave.setVisibility(View.VISIBLE);
         tvSave.setText("历史反馈");
 
-        // setFilters replaces every filter the layout declared, so EmojiFilter is the only filter
-        // active on this field.
+        // setFilters replaces every filter the layout declared, so the 200 length limit is set
+        // here alongside EmojiFilter.
         descEt.setFilters(new InputFilter[]{
-                new EmojiFilter()
+                new EmojiFilter(),
+                new InputFilter.LengthFilter(200)
         });
 
         descEt.addTextChangedListener(new TextWatcher() {
