@@ -105,6 +105,8 @@ public class FeedbackHistoryActivity extends BaseActivity<FeedbackPresenter, Fee
                                 mList.addAll(basebean.getData().getData());
 
                                 mAdapter.refresh(mList);
+                                recyclerView.setVisibility(View.VISIBLE);
+                                tvEmpty.setVisibility(View.GONE);
                             } else if (mList != null && mList.size() > 0 && smartRefresh != null) {
                                 smartRefresh.finishLoadMoreWithNoMoreData();
                                 recyclerView.setVisibility(View.VISIBLE);
