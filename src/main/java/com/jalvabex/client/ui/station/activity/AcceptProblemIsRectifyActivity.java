@@ -113,6 +113,12 @@ public class AcceptProblemIsRectifyActivity extends BaseActivity<MainPresenter, 
                             ToastUtils.showToast(msg);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        smartRefreshLayout.finishRefresh();
+                    }
                 });
     }
 }
