@@ -183,6 +183,7 @@ public class AssignPersonnelActivity extends BaseActivity<MainPresenter, MainPre
                             // empty layout. On later pages an empty success ends paging, while a
                             // failure marks load-more as failed so it can be retried.
                             if (pageNum == 1) {
+                                myRecyclerAdapter.setNewData(new ArrayList<>());
                                 View emptyView = LayoutInflater.from(AssignPersonnelActivity.this).inflate(R.layout.empty_assign_personal, null, false);
                                 myRecyclerAdapter.setEmptyView(emptyView);
                             } else {
@@ -199,6 +200,11 @@ public class AssignPersonnelActivity extends BaseActivity<MainPresenter, MainPre
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        smartRefresh.finishRefresh();
+                        myRecyclerAdapter.setEnableLoadMore(true);
+                        if (pageNum > 1) {
+                            myRecyclerAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
