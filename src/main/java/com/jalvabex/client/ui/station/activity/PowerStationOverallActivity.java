@@ -93,6 +93,12 @@ public class PowerStationOverallActivity extends BaseActivity<MainPresenter, Mai
                             ToastUtils.showToast(bean.getMsg());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        smartRefreshLayout.finishRefresh();
+                        super.onError(e);
+                    }
                 });
     }
 
