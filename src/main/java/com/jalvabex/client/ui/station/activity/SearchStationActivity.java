@@ -152,6 +152,10 @@ public class SearchStationActivity extends BaseActivity<SearchStationPresenter, 
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Search, Send or a hardware Enter each start a new search from page 1. Returning
                 // true consumes the action.
+                if (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
+                        && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
@@ -161,6 +165,7 @@ public class SearchStationActivity extends BaseActivity<SearchStationPresenter, 
                             .toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                     pageNum = 1;
                     mList.clear();
+                    myRecyclerAdapter.notifyDataSetChanged();
                     getOrderdata();
                     return true;
                 }
@@ -237,11 +242,13 @@ public class SearchStationActivity extends BaseActivity<SearchStationPresenter, 
                                 mTownCode = "";
                                 mVillageCode = "";
                                 break;
-                            // The village list is not cleared here. It is replaced only when the
-                            // level-4 fetch returns rows.
+                            // The village list is cleared here and refilled when the level-4
+                            // fetch returns rows.
                             case 4:
                                 mTownCode = villageInfo.code;
                                 tvTown.setText(villageInfo.name);
+
+                                mVillageList.clear();
 
                                 tvVillage.setText("");
 
@@ -338,8 +345,9 @@ public class SearchStationActivity extends BaseActivity<SearchStationPresenter, 
                 .subscribe(new HttpSubscriber<BaseBean<List<VillageInfo>>>() {
                     @Override
                     public void onNext(BaseBean<List<VillageInfo>> listBaseBean) {
-                        // With no rows or a failed result, only the empty-state text appears, and
-                        // the option list already held for that level is kept.
+                        // With no rows or a failed result, the empty-state text appears when no
+                        // station rows are listed, and the option list already held for that level
+                        // is kept.
                         if (JsonUtils.getResult(listBaseBean) && listBaseBean.getData() != null && listBaseBean.getData().size() > 0) {
                             // This level is the request parameter, not the field. A slow reply
                             // therefore still fills the list for the level it was asked for, even
@@ -359,7 +367,7 @@ public class SearchStationActivity extends BaseActivity<SearchStationPresenter, 
                                 mVillageList.clear();
                                 mVillageList = listBaseBean.getData();
                             }
-                        } else {
+                        } else if (tv_no_data != null && mList.isEmpty()) {
                             tv_no_data.setVisibility(View.VISIBLE);
                             tv_no_data.setText("没有数据哦");
                         }
@@ -370,7 +378,7 @@ public class SearchStationActivity extends BaseActivity<SearchStationPresenter, 
                         super.onError(t);
                         // A late reply can arrive after the views are unbound, when these fields
                         // are null.
-                        if (tv_no_data != null) {
+                        if (tv_no_data != null && mList.isEmpty()) {
                             tv_no_data.setVisibility(View.VISIBLE);
                             tv_no_data.setText("没有数据哦");
                         }
@@ -381,6 +389,11 @@ public class SearchStationActivity extends BaseActivity<SearchStationPresenter, 
     @Override
     public void retrieveStationFail(Throwable e) {
         e.printStackTrace();
+        // A failed later page keeps the rows already shown and steps back so it is asked for again.
+        if (pageNum > 1) {
+            pageNum--;
+            return;
+        }
         // Same guard as above: the views may already be unbound.
         if (tv_no_data != null) {
             tv_no_data.setVisibility(View.VISIBLE);
