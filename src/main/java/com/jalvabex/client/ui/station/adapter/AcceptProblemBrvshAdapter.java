@@ -82,6 +82,8 @@ public class AcceptProblemBrvshAdapter extends BaseQuickAdapter<AcceptProblemBea
             tv_result.setText("合格");
         } else if (item.isPass == 2) {
             tv_result.setText("不合格");
+        } else {
+            tv_result.setText("");
         }
 
 
