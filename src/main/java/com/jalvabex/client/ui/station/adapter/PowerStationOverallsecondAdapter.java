@@ -62,11 +62,15 @@ public class PowerStationOverallsecondAdapter extends BaseQuickAdapter<PowerStat
             ll_type.setVisibility(View.GONE);
             if(item.getInput()!=null){
                 tv_contentName.setText(item.getInput()+"（"+getDeductScore(item.getDeductScore())+"）");
+            }else{
+                tv_contentName.setText("");
             }
         }else{
             ll_type.setVisibility(View.VISIBLE);
             if(item.getContentName()!=null){
                 tv_contentName.setText(item.getContentName()+"（"+getDeductScore(item.getDeductScore())+"）");
+            }else{
+                tv_contentName.setText("");
             }
         }
 
