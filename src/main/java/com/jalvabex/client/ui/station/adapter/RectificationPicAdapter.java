@@ -28,12 +28,14 @@ public class RectificationPicAdapter extends BaseQuickAdapter<String, BaseViewHo
         // A null or empty string skips loading, but the click listener is still attached.
         if (!TextUtils.isEmpty(item)) {
             GlideUtils.circlePhoto(mContext, Image, item);
+        } else {
+            Image.setImageDrawable(null);
         }
         Image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if (item != null) {
+                if (!TextUtils.isEmpty(item)) {
                     // This cast requires the adapter's context to be an Activity.
                     JumperUtils.JumpToPicPreview((Activity) mContext, item);
                 }
