@@ -85,22 +85,28 @@ public class PreviewPicActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        new Thread(saveFileRunnable).start();
+        if (requestCode == 2 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            new Thread(saveFileRunnable).start();
+        }
     }
 
     public void saveFile(Bitmap bm) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         String fileName = UUID.randomUUID().toString() + ".jpg";
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        if (bm != null) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+        try {
+            if (bm != null) {
+                bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            }
+            bos.flush();
+        } finally {
+            bos.close();
         }
-        bos.flush();
-        bos.close();
         // 最后插入到系统相册
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(myCaptureFile);
@@ -118,10 +124,10 @@ public class PreviewPicActivity extends AppCompatActivity {
     private Runnable saveFileRunnable = new Runnable() {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
             try {
                 if (!TextUtils.isEmpty(mUrl)) {
                     String accessToken = BaseApplication.getACache().getAsString("user_access_token");
-                    HttpURLConnection conn;
                     URL url = new URL(mUrl);
                     conn = (HttpURLConnection) url.openConnection();
 
@@ -140,10 +146,17 @@ public class PreviewPicActivity extends AppCompatActivity {
                     if (conn.getResponseCode() == 200) {
                         //获取返回的数据
                         InputStream is = conn.getInputStream();
-                        mBitmap = BitmapFactory.decodeStream(is);
-                        is.close();
-                        saveFile(mBitmap);
-                        mSaveMessage = "图片保存成功！";
+                        try {
+                            mBitmap = BitmapFactory.decodeStream(is);
+                        } finally {
+                            is.close();
+                        }
+                        if (mBitmap != null) {
+                            saveFile(mBitmap);
+                            mSaveMessage = "图片保存成功！";
+                        } else {
+                            mSaveMessage = "图片保存失败！";
+                        }
                     } else {
                         mSaveMessage = "图片保存失败！";
                     }
@@ -152,10 +165,16 @@ public class PreviewPicActivity extends AppCompatActivity {
                 mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             } catch (Exception e) {
+                mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
+            } finally {
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
-            if (messageHandler != null) {
-                messageHandler.sendMessage(messageHandler.obtainMessage());
+            Handler handler = messageHandler;
+            if (handler != null) {
+                handler.sendMessage(handler.obtainMessage());
             }
         }
     };
