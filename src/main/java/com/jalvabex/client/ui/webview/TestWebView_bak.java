@@ -132,6 +132,7 @@ public class TestWebView_bak extends BaseActivity<TestWebViewPresenter, TestWebV
                 Bundle extras = new Bundle();
                 extras.putString("pdfPath", url);
                 JumperUtils.JumpTo(TestWebView_bak.this, PdfPreviewActivity.class, extras);
+                return true;
             }
 
             //先判断是不是web开头
