@@ -18,7 +18,7 @@ public class DateUtils {
      * Date -> 毫秒
      */
     public static long getMilliseTime(String ms){
-        SimpleDateFormat sdf = new SimpleDateFormat("YYYY-MM-dd HH:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         long millisecond = 0;
         try {
             millisecond = sdf.parse(ms).getTime();
@@ -51,6 +51,7 @@ public class DateUtils {
         long yy = (long) Math.ceil(t/12/30/24/60/60 / 1000f);
 
         Calendar ca = Calendar.getInstance();
+        ca.setTimeInMillis(timestamp * 1000);
         //2014
         long year = ca.get(Calendar.YEAR);
         //05
@@ -178,7 +179,8 @@ public class DateUtils {
         // In the current year the result omits the year. Other years get the full date without a
         // time.
         if (!TextUtils.isEmpty(year) && Integer.parseInt(year) == curYear){
-            if (!TextUtils.isEmpty(day) && Integer.parseInt(day) == curDate){
+            if (!TextUtils.isEmpty(month) && Integer.parseInt(month) == curMonth + 1
+                    && !TextUtils.isEmpty(day) && Integer.parseInt(day) == curDate){
                 return DateUtils.timeStamp2Date(timestamp, "HH:mm");
             }else {
                 return DateUtils.timeStamp2Date(timestamp, "MM月dd日 HH:mm");
