@@ -20,7 +20,7 @@ public class EditTextUtil {
      */
     public static boolean CheckNull(EditText mEditText) {
 
-        if (mEditText == null || mEditText.equals("")) {
+        if (mEditText == null || mEditText.getText().toString().equals("")) {
 
             return true;
         }
@@ -80,9 +80,9 @@ public class EditTextUtil {
         }
         String text = s.toString();
         editText.setSelection(s.length());
-        // The text must be digits within int range, otherwise parseInt throws. Values above
+        // The text must be numeric, otherwise parseDouble throws. Values above
         // 9999999 are clamped.
-        if (text != null && !EmptyUtils.isEmpty(text) && Integer.parseInt(text.toString().trim()) > 9999999) {
+        if (text != null && !EmptyUtils.isEmpty(text) && Double.parseDouble(text.toString().trim()) > 9999999) {
             editText.setText("9999999");
         }
     }
