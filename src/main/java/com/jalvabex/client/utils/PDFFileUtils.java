@@ -58,10 +58,11 @@ public class PDFFileUtils {
         // Blocking network and file I/O on the calling thread. Always posts exactly one
         // EventBusTag: "true" with PDF_PATH set, or "error".
         final EventBusTag eventBusTag = new EventBusTag();
+        HttpURLConnection conn = null;
         try {
             String userToken = BaseApplication.getACache().getAsString("user_access_token");
             URL myUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) myUrl.openConnection();
+            conn = (HttpURLConnection) myUrl.openConnection();
             // Only URLs starting with "https" open an HttpsURLConnection, so the cast holds only
             // inside this check.
             if (url.startsWith("https")) {
@@ -87,8 +88,12 @@ public class PDFFileUtils {
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 BufferedOutputStream bs = new BufferedOutputStream(bos);
                 int len;
-                while((len = is.read(bytes)) > 0) {
-                    bs.write(bytes);
+                try {
+                    while((len = is.read(bytes)) > 0) {
+                        bs.write(bytes);
+                    }
+                } finally {
+                    is.close();
                 }
                 bs.close();
                 // Saves to <external storage>/cwgf/<fileName>.pdf, and FileOutputStream replaces
@@ -103,8 +108,11 @@ public class PDFFileUtils {
                 File imageFile = new File(pathName);
                 FileOutputStream os = new FileOutputStream(imageFile);
                 byte[] bytes1 = bos.toByteArray();
-                os.write(bytes1);
-                os.close();
+                try {
+                    os.write(bytes1);
+                } finally {
+                    os.close();
+                }
                 conn.disconnect();
                 Log.d("下载完成", "下载完成");
                 eventBusTag.PDF_DOWNLOAD_RESULT = "true";
@@ -114,8 +122,12 @@ public class PDFFileUtils {
                 Log.d("下载失败","下载失败---" + conn.getResponseCode());
             }
         } catch (Exception e) {
-            Log.d("下载失败",e.getMessage());
+            Log.d("下载失败","" + e.getMessage());
             eventBusTag.PDF_DOWNLOAD_RESULT = "error";
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         //通知
         EventBus.getDefault().post(eventBusTag);
@@ -154,8 +166,13 @@ public class PDFFileUtils {
         try {
             if (file.exists()) {
                 ParcelFileDescriptor mFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-                PdfRenderer mPdfRenderer = new PdfRenderer(mFileDescriptor);
-                mPageCount = mPdfRenderer.getPageCount();
+                try {
+                    PdfRenderer mPdfRenderer = new PdfRenderer(mFileDescriptor);
+                    mPageCount = mPdfRenderer.getPageCount();
+                    mPdfRenderer.close();
+                } finally {
+                    mFileDescriptor.close();
+                }
             }
         }catch (IOException e){
             mPageCount = 0;
@@ -169,9 +186,19 @@ public class PDFFileUtils {
         try {
             if (file.exists()) {
                 ParcelFileDescriptor mFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-                mPdfRenderer = new PdfRenderer(mFileDescriptor);
-                mPageCount = mPdfRenderer.getPageCount();
-                mCurrentPage = mPdfRenderer.openPage(0);
+                try {
+                    mPdfRenderer = new PdfRenderer(mFileDescriptor);
+                    mPageCount = mPdfRenderer.getPageCount();
+                    mCurrentPage = mPdfRenderer.openPage(0);
+                } finally {
+                    if (mCurrentPage != null) {
+                        mCurrentPage.close();
+                    }
+                    if (mPdfRenderer != null) {
+                        mPdfRenderer.close();
+                    }
+                    mFileDescriptor.close();
+                }
             }
         }catch (IOException e){
             mPageCount = 0;
