@@ -106,8 +106,7 @@ public class QRBitampUtils {
 
             // 文件
             File saveFile = new File(targetPath, filename);
-            try {
-                FileOutputStream saveImgOut = new FileOutputStream(saveFile);
+            try (FileOutputStream saveImgOut = new FileOutputStream(saveFile)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, saveImgOut);
                 // 存储完成
                 saveImgOut.flush();
