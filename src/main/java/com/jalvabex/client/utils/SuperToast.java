@@ -91,10 +91,10 @@ public class SuperToast {
             public void run() {
                 try {
                     // A fresh view is inflated on every run, replacing the one cancel will remove.
-                    mToastView = createToastView();
-                    if (mToastView.getParent() != null) {
+                    if (mToastView != null && mToastView.getParent() != null) {
                         mWindowManager.removeViewImmediate(mToastView);
                     }
+                    mToastView = createToastView();
 
                     ((TextView) mToastView.findViewById(R.id.message)).setText(text);
 
