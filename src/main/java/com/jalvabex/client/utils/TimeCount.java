@@ -14,7 +14,7 @@ public class TimeCount extends CountDownTimer {
     }
 
     /**
-     * Ticks only touch textView; built with a Button it stays null and each tick returns at once.
+     * Ticks only touch textView; built with a Button, the button itself serves as textView.
      */
     private Button button;
     private TextView textView;
@@ -23,6 +23,7 @@ public class TimeCount extends CountDownTimer {
     public TimeCount(long millisInFuture, long countDownInterval, Button button) {
         super(millisInFuture, countDownInterval);
         this.button = button;
+        this.textView = button;
         this.type = 0;
     }
 
