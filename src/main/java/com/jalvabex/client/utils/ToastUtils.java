@@ -178,6 +178,7 @@ public class ToastUtils {
             this.toast = toast;
             // Only system toasts are centred.
             this.toast.setGravity(Gravity.CENTER, 0, 0);
+            this.toast.setDuration(toast.getDuration() == Toast.LENGTH_LONG || toast.getDuration() >= 3500 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         }
 
         public ToastProxy(SuperToast superToast) {
