@@ -25,9 +25,9 @@ public class ParentViewPager extends ViewPager {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        // This is the display width in px multiplied by density and rounded. For example, 1080 ×
-        // 3.0 gives 3240.
-        childVPHeight = (int) (width * dm.density + 0.5f);
+        // This is the display width in px, already in pixels. For example, 1080 stays
+        // 1080.
+        childVPHeight = width;
     }
 
     @Override
