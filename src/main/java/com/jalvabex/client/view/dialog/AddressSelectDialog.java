@@ -217,16 +217,23 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
             dismiss();
         }
 
-        // Only the picked level is stored. Lower levels keep earlier picks until they are picked
+        // Only the picked level is stored. Lower levels are cleared until they are picked
         // again.
         switch (type) {
             case 0:
                 province = data.getName();
                 provinceNum = data.getCode();
+                city = "";
+                cityNum = "";
+                area = "";
+                areaNum = "";
+                areaAdapter.setData(new ArrayList<AddressBean.DataBean>());
                 break;
             case 1:
                 city = data.getName();
                 cityNum = data.getCode();
+                area = "";
+                areaNum = "";
                 break;
             case 2:
                 area = data.getName();
@@ -240,8 +247,8 @@ public class AddressSelectDialog extends Dialog implements SelectAddressListAdap
 
         addressNumber = provinceNum + "-" + cityNum + "-" + areaNum;
 
-        // Any name containing "无", not only the placeholder, closes the dialog at that level.
-        if (data.getName().contains("无")) {
+        // Only the "无" placeholder closes the dialog at that level.
+        if ("无".equals(data.getName())) {
             dismiss();
         }
     }
