@@ -303,6 +303,8 @@ public class BaseDialog extends Dialog {
                     public void onFail(Exception e) {
                         //下载失败
                         ToastUtils.showToast("错误");
+                        findViewById(R.id.ll_progress).setVisibility(View.GONE);
+                        findViewById(R.id.ll_text).setVisibility(View.VISIBLE);
                     }
 
                     @Override
