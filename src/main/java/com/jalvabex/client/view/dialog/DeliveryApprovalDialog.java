@@ -99,6 +99,8 @@ public class DeliveryApprovalDialog extends Dialog {
                 }
             }
         });
+
+        setData(mList, creditBail, unitPrice, isPre);
     }
 
 
