@@ -42,7 +42,8 @@ public class CallCustomPopup extends BottomPopupView {
 
         // The number comes from the app cache under "platform_contact". It is trimmed so
         // surrounding spaces reach neither the label nor the tel: URI.
-        phone = BaseApplication.getACache().getAsString("platform_contact").trim();
+        String cached = BaseApplication.getACache().getAsString("platform_contact");
+        phone = cached == null ? null : cached.trim();
 
         // An empty number leaves the layout's own text in the label.
         if (!TextUtils.isEmpty(phone)){
@@ -67,7 +68,9 @@ public class CallCustomPopup extends BottomPopupView {
 
     private void callPhone() {
         // ACTION_CALL dials straight away and needs CALL_PHONE, which hiPermission requests.
-        Intent intent = new Intent(Intent.ACTION_CALL);
+        // Without that permission the dialer is opened with the number instead.
+        Intent intent = new Intent(ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
         // An empty number falls back to R.string.phone, e.g. "tel:" followed by that string.
         Uri data = Uri.parse("tel:" + (TextUtils.isEmpty(phone) ? getResources().getString(R.string.phone):phone));
         intent.setData(data);
