@@ -52,8 +52,9 @@ public class CallDesignPopup extends BottomPopupView implements View.OnClickList
 
     private void callPhone() {
         // ACTION_CALL dials without a confirm step and needs CALL_PHONE, which is requested in
-        // onCreate.
-        Intent intent = new Intent(Intent.ACTION_CALL);
+        // onCreate; without it the dialer is opened with the number instead.
+        Intent intent = new Intent(ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
         Uri data = Uri.parse("tel:" + (TextUtils.isEmpty(phone) ? getResources().getString(R.string.phone):phone));
         intent.setData(data);
         context.startActivity(intent);
