@@ -108,8 +108,9 @@ public class TheListOfApplyToExchangeOrderActivity extends BaseActivity<MainPres
     }
 
     /**
-     * Appends one page; an empty or failed page leaves mData unchanged. Visibility depends on all
-     * loaded rows: the list shows if any exist, otherwise the empty text replaces it.
+     * Page 1 replaces mData and later pages append; an empty or failed page leaves mData unchanged.
+     * Visibility depends on all loaded rows: the list shows if any exist, otherwise the empty text
+     * replaces it.
      */
     private void getData() {
         StringHttp.getInstance().replaceLogisticsList(pageNum, 2).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<Order>>>>(this) {
@@ -117,6 +118,9 @@ public class TheListOfApplyToExchangeOrderActivity extends BaseActivity<MainPres
             public void onNext(BaseBean<PagesBean<List<Order>>> model) {
                 if (JsonUtils.getResult(model)) {
                     if (model.getData() != null && model.getData().getData() != null && model.getData().getData().size() > 0) {
+                        if (pageNum == 1) {
+                            mData.clear();
+                        }
                         mData.addAll(model.getData().getData());
                         mAdapter.setNewData(mData);
                     }
