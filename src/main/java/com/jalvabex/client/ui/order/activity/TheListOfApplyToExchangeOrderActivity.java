@@ -86,7 +86,7 @@ public class TheListOfApplyToExchangeOrderActivity extends BaseActivity<MainPres
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The spinner closes at once, not when the page arrives. The page number moves on
-                // before the request is sent.
+                // before the request is sent; getData steps it back if the request fails.
                 smartRefresh.finishLoadMore();
                 pageNum++;
                 getData();
@@ -124,6 +124,8 @@ public class TheListOfApplyToExchangeOrderActivity extends BaseActivity<MainPres
                         mData.addAll(model.getData().getData());
                         mAdapter.setNewData(mData);
                     }
+                } else if (pageNum > 1) {
+                    --pageNum;
                 }
 
                 if (mData != null && mData.size() > 0) {
@@ -132,6 +134,14 @@ public class TheListOfApplyToExchangeOrderActivity extends BaseActivity<MainPres
                 } else {
                     smartRefresh.setVisibility(View.GONE);
                     tvEmpty.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (pageNum > 1) {
+                    --pageNum;
                 }
             }
         });
