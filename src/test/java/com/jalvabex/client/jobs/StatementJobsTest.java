@@ -196,6 +196,22 @@ public class StatementJobsTest {
     }
 
     @Test
+    public void aStatementListThatComesBackEmptyDropsItsOldRows() {
+        open(rule, app, SettlementActivity.class);
+        assertTrue(app.visibleTexts().contains("结算单号：JS202612010001"));
+
+        // The statements moved on meanwhile: back on the list, its first page is empty.
+        rule.server.respond("agent/agentStatement/mergeList", statements());
+        app.click("上传发票信息");
+        app.back();
+
+        List<String> texts = app.visibleTexts();
+        assertFalse(texts.contains("结算单号：JS202612010001"));
+        assertTrue(texts.contains("暂无数据"));
+        assertFalse(app.toasts().contains("暂无更多"));
+    }
+
+    @Test
     public void aDownloadedDocumentOpensWithoutAnotherDownloadAndTheAddSubSheetNeedsItems() throws Exception {
         rule.server.respond("agent/agentStatement/mergeDetail/hasAddsub/ms1002", "{\"code\":\"SYS000000\",\"msg\":\"\",\"data\":false}");
         open(rule, app, SettlementActivity.class);
