@@ -232,6 +232,24 @@ public class VillageTopViewJobsTest {
     }
 
     @Test
+    public void closingTheCityListWithoutAPickKeepsTheTownsVillagesAfterAnUpload() throws Exception {
+        openTopViews();
+        pickTown(VILLAGES);
+        app.click("rl_city");
+        app.back(); // closes the list without a pick
+        tapRowButton("青山村");
+        pickPicture();
+        app.type("et_house_num", "86");
+        app.click("提交");
+
+        assertEquals(TopViewOfTheCountrySideActivity.class, app.front().getClass());
+        JsonObject reload = lastListRequest();
+        assertEquals("330106001", reload.get("code").getAsString());
+        assertEquals(4, reload.get("level").getAsInt());
+        assertTrue(app.visibleTexts().contains("青山村"));
+    }
+
+    @Test
     public void submittingWithoutAPictureIsRefused() {
         openTopViews();
         pickTown(VILLAGES);
