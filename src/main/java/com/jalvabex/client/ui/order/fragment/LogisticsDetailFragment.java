@@ -300,8 +300,8 @@ public class LogisticsDetailFragment extends BaseFragment<BaseOrderFragmentPrese
             if(!TextUtils.isEmpty(state)){
                 if(tv_state_update_guarantor!=null){
                     tv_state_update_guarantor.setText(state);
-                    // Status 5 is drawn in c1E70FF and statuses 1 to 4 in c6EA100.
-                    tv_state_update_guarantor.setTextColor(mGuaranteeInfo.auxReplaceStatus==5?getResources().getColor(R.color.c1E70FF):getResources().getColor(R.color.c6EA100));
+                    // Status 5 is drawn in c6EA100 and statuses 1 to 4 in c1E70FF.
+                    tv_state_update_guarantor.setTextColor(mGuaranteeInfo.auxReplaceStatus==5?getResources().getColor(R.color.c6EA100):getResources().getColor(R.color.c1E70FF));
                 }
             }
         }else{
