@@ -86,11 +86,11 @@ public class LogisticsDetailFragment extends BaseFragment<BaseOrderFragmentPrese
     private OrderStateAdapter mOrderStateAdapter;
     private List<OrderState> mOrderStates = new ArrayList<>();
     /**
-     * These two fields are static, so every instance shares them. Each renderingData call with an
-     * attached activity overwrites both from that activity.
+     * These two fields belong to this instance. Each renderingData call with an attached activity
+     * overwrites both from that activity.
      */
-    private static LogisticsPoint model;
-    private static GuaranteeInfo mGuaranteeInfo;
+    private LogisticsPoint model;
+    private GuaranteeInfo mGuaranteeInfo;
     private TipsDialog mTipsDialog;
     DeliveryAdapter deliveryAdapter;
 
@@ -428,7 +428,7 @@ public class LogisticsDetailFragment extends BaseFragment<BaseOrderFragmentPrese
                 if (mOrderStateAdapter != null) {
                     mOrderStateAdapter.refresh(mOrderStates);
                     // A new listener replaces the old one on every render. Each click reads the
-                    // shared model at click time.
+                    // model field at click time.
                     mOrderStateAdapter.setmItemOnClickListener(new OrderStateAdapter.ItemOnClickListener() {
                         @Override
                         public void onClick(String view) {
