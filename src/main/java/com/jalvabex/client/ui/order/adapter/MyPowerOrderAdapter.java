@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalvabex.client.R;
@@ -51,9 +52,12 @@ public class MyPowerOrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder>
         ImageView ivPhone = holder.getView(R.id.iv_phone);
         ImageView ivBackground = holder.getView(R.id.iv_background);
 
-        // An empty pic leaves the background image as it is.
+        // An empty pic shows the layout's default station image.
         if (!TextUtils.isEmpty(model.pic)) {
             GlideUtils.circlePhoto(context, ivBackground, model.pic, 12);
+        } else {
+            Glide.with(context).clear(ivBackground);
+            ivBackground.setImageResource(R.drawable.ic_power_station);
         }
         // A null or empty order number shows as empty text.
         tvOrderNum.setText(TextUtils.isEmpty(model.getGuid()) ? "" : model.getGuid());
