@@ -1,8 +1,11 @@
 package com.jalvabex.client.jobs;
 
+import static com.jalvabex.client.jobs.OrderScreens.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -49,6 +52,14 @@ public class LogisticsJobsTest extends OrderJobsBase {
         assertTrue(app.visibleTexts().contains("出库单号：CK20261202002"));
         assertTrue(app.visibleTexts().contains("34块"));
         assertEquals(1, rule.server.requests("agent/orderInfo/wareOrderDetail/o5001").size());
+    }
+
+    @Test
+    public void aGuarantorStillToSignIsShownInThePendingColour() {
+        open(LogisticsDetailActivity.class, "orderId", "o5001");
+
+        TextView state = (TextView) viewWithText(app.front(), "待担保人签约");
+        assertEquals(0xFF1E70FF, state.getCurrentTextColor());
     }
 
     @Test
