@@ -84,14 +84,19 @@ public class RectificationReviewStationFragment extends BaseFragment<MyPresenter
 
     private void initData() {
         // The adapter's load-more stays off while the request runs, so scrolling cannot ask for
-        // the same page twice. It is switched back on in onNext.
+        // the same page twice. It is switched back on in onNext and onError.
         myRecyclerAdapter.setEnableLoadMore(false);
         smartRefreshLayout.setEnableLoadMore(false);
+        final int requestPage = totalPage;
         StringHttp.getInstance().powerStationList(totalPage, PAGE_SIZE, 2, "", "", "", "", "", "").subscribe(new HttpSubscriber<BaseBean<PagesBean<List<PowerStationBean>>>>() {
             @Override
             public void onNext(BaseBean<PagesBean<List<PowerStationBean>>> pagesBeanBaseBean) {
-                // Runs for every response, success or not, so the pull-to-refresh indicator always
-                // stops.
+                // A response for a page other than the one now expected is stale and ignored.
+                if (requestPage != totalPage) {
+                    return;
+                }
+                // Runs for every current response, success or not, so the pull-to-refresh indicator
+                // always stops.
                 smartRefreshLayout.finishRefresh();
                 myRecyclerAdapter.setEnableLoadMore(true);
                 if (JsonUtils.getResult(pagesBeanBaseBean)) {
@@ -122,6 +127,19 @@ public class RectificationReviewStationFragment extends BaseFragment<MyPresenter
                     }
                 }
 
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (requestPage != totalPage) {
+                    return;
+                }
+                smartRefreshLayout.finishRefresh();
+                myRecyclerAdapter.setEnableLoadMore(true);
+                if (requestPage > 1) {
+                    myRecyclerAdapter.loadMoreFail();
+                }
             }
         });
     }
