@@ -155,8 +155,8 @@ public class TownAndVillageDialog extends Dialog implements SelectAddressListAda
                 tsView.setText(type, bean.getName());
                 break;
         }
-        // An entry whose name contains "无" ends the selection; the choice above is already saved.
-        if (bean.getName().contains("无")) {
+        // Only an entry named "无" ends the selection; the choice above is already saved.
+        if ("无".equals(bean.getName())) {
             dismiss();
         }
     }
