@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.List;
 
 import startapp.AppDriver;
@@ -188,6 +189,29 @@ public class MessageJobsTest {
         assertEquals("5", text(R.id.tv_system_num));
         assertEquals(View.GONE, app.front().findViewById(R.id.tv_company_num).getVisibility());
         assertEquals("99+", text(R.id.tv_all_num));
+    }
+
+    @Test
+    public void aMessageFromTheSameDayOfAnotherMonthShowsItsDate() {
+        rule.logIn();
+        Calendar at = Calendar.getInstance();
+        int day = at.get(Calendar.DAY_OF_MONTH);
+        // January and March both have 31 days, so the same day exists in either.
+        int month = at.get(Calendar.MONTH) == Calendar.JANUARY ? Calendar.MARCH : Calendar.JANUARY;
+        at.set(Calendar.DAY_OF_MONTH, 1);
+        at.set(Calendar.MONTH, month);
+        at.set(Calendar.DAY_OF_MONTH, day);
+        at.set(Calendar.HOUR_OF_DAY, 10);
+        at.set(Calendar.MINUTE, 0);
+        rule.server.respond("agent/message/list", "{\"code\":\"SYS000000\",\"msg\":\"\",\"data\":{\"data\":["
+                + "{\"id\":\"601\",\"title\":\"设计方案已出\",\"message\":\"订单o3002设计方案已出。\",\"createTime\":"
+                + at.getTimeInMillis() / 1000 + ",\"msgType\":2,\"businessType\":1,\"orderStatus\":1,\"agentPoint\":3,\"orderGuid\":\"o3002\"}]}}");
+        app.start(MainActivity.class);
+        app.click("ll_message_view");
+
+        assertTrue(app.visibleTexts().contains("设计方案已出"));
+        String date = String.format("%02d月%02d日 10:00", month + 1, day);
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains(date));
     }
 
     // ------------------------------------------------------------------ helpers
