@@ -215,6 +215,24 @@ public class MyTabJobsTest {
     }
 
     @Test
+    public void customerServiceWithoutANumberFromTheServerOffersTheDefaultOne() {
+        rule.logIn();
+        grant(Manifest.permission.CALL_PHONE);
+        rule.server.respond("public/contactAddress", "{\"code\":\"SYS000000\",\"msg\":\"\",\"data\":{}}");
+        app.start(MainActivity.class);
+        app.click("ll_my_view");
+        scrollMenuTo(2);
+
+        app.click("联系客服");
+        assertFalse(app.toasts().contains("请求错误，请重试"));
+        assertTrue(app.visibleTexts().contains("4000000000"));
+
+        app.click("ll_call");
+        String log = String.join("\n", app.takeLog());
+        assertTrue(log, log.contains("left the app: Intent { act=android.intent.action.CALL dat=tel:xxxxxxxxxx }"));
+    }
+
+    @Test
     public void theQrCodeCarriesTheUserCodeAndIsSavedToTheGallery() throws Exception {
         rule.logIn();
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
