@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.os.Environment;
 
 import com.google.gson.JsonObject;
 import com.jalvabex.client.ServerRule;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
 
 import startapp.AppDriver;
 
@@ -80,6 +83,25 @@ public class BuiltStationsJobsTest {
         app.click("陈玉兰20.5KW光伏电站");
         assertEquals(PreviewPicActivity.class, app.front().getClass());
         assertEquals(rule.server.url() + "files/photo.png", app.front().getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void theStationsPictureIsSavedToTheGalleryOnALongPress() {
+        openTheStations();
+        app.click("陈玉兰20.5KW光伏电站");
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        assertFalse(camera.exists());
+
+        app.longClick("iv_pic");
+        app.allow();
+        String toast = app.latestToast();
+        for (int i = 0; i < 50 && toast == null; i++) {
+            app.waitMs(100);
+            toast = app.latestToast();
+        }
+
+        assertEquals("图片保存成功！", toast);
+        assertEquals(1, camera.list().length);
     }
 
     @Test
