@@ -147,6 +147,7 @@ public class AddSubAccountActivity extends BaseActivity<MainPresenter, MainPrese
         super.onDestroy();
         // timeCount is still null if no code was ever sent successfully.
         if ( timeCount != null ){
+            timeCount.cancel();
             timeCount.onFinish();
             timeCount = null;
         }
