@@ -224,6 +224,7 @@ public class ModifyAccountActivity extends BaseActivity<MainPresenter, MainPrese
     protected void onDestroy() {
         super.onDestroy();
         if (timeCount != null) {
+            timeCount.cancel();
             timeCount.onFinish();//销毁计时器
             timeCount = null;
         }
