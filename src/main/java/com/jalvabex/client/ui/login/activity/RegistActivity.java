@@ -143,6 +143,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter, RegistPresente
     protected void onDestroy() {
         super.onDestroy();
         if (timeCount != null) {
+            timeCount.cancel();
             timeCount.onFinish();//销毁计时器
             timeCount = null;
         }
