@@ -114,6 +114,7 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter, FindPwdUI> i
         super.onDestroy();
         // Nulling the field after onFinish stops a second call on this path.
         if (timeCount != null) {
+            timeCount.cancel();
             timeCount.onFinish();
             timeCount = null;
         }
