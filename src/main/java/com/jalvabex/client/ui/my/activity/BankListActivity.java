@@ -172,7 +172,7 @@ public class BankListActivity extends BaseActivity<WriteInvoicePresenter, WriteI
      */
     public void toSearch() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(etSearchOrder.getWindowToken(), 0);
         String searchStr = etSearchOrder.getText().toString();
         if (TextUtils.isEmpty(searchStr)) {
             ToastUtils.showToast("请先输入搜索内容");
