@@ -64,6 +64,18 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aVersionCheckRefusedByTheServerStillTakesTheSavedLoginToTheMainScreen() {
+        rule.logIn();
+        rule.server.respond("public/detect", "{\"code\":\"SYS000005\",\"msg\":\"维护中\",\"data\":null}");
+
+        app.start(FlashActivity.class);
+
+        assertTrue(app.toasts().toString(), app.toasts().contains("维护中"));
+        assertEquals(MainActivity.class, app.front().getClass());
+        assertEquals("the splash finished", 1, app.activities().size());
+    }
+
+    @Test
     public void aContractToSignSendsTheAdministratorToTheApplicationScreen() {
         rule.logIn();
         rule.server.respond("agent/agentContract/check",
