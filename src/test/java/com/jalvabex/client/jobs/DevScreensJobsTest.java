@@ -124,6 +124,32 @@ public class DevScreensJobsTest {
     }
 
     @Test
+    public void theBenchAsksForAVideoFirstAndUploadsASmallOneAsItIs() throws IOException {
+        Activity bench = app.start(byName(VideoActivity.class));
+        app.click("压缩"); // before any video was chosen
+        assertEquals("视频地址为空", app.latestToast());
+        assertTrue(app.errors().toString(), app.errors().isEmpty());
+
+        File video = new File(Environment.getExternalStorageDirectory(), "DCIM/site.mp4");
+        video.getParentFile().mkdirs();
+        try (RandomAccessFile file = new RandomAccessFile(video, "rw")) {
+            file.setLength(1024 * 1024); // under 20 MiB: nothing to compress
+        }
+        app.click("选择视频");
+        app.click("从相册选择");
+        shadowOf(bench).callOnActivityResult(100, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        app.settle();
+        app.click("压缩");
+        app.click("上传");
+
+        assertEquals("视频上传成功", app.latestToast());
+        StubServer.Request upload = rule.server.requests("public/file/upload").get(0);
+        String head = new String(upload.body, 0, 2000, java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(head, head.contains("filename=\"site.mp4\""));
+        assertTrue(app.errors().isEmpty());
+    }
+
+    @Test
     public void theBenchUploadsNothingBeforeAVideoWasCompressed() {
         app.start(byName(VideoActivity.class));
 
