@@ -324,6 +324,21 @@ public class AgentApplicationJobsTest {
     }
 
     @Test
+    public void anAgencyAreaInACityNamedWithWuIsPickedDownToItsDistrict() {
+        rule.server.respond("agent/agentCompany/info", rejectedApplication(true, false));
+        app.start(ApplyForActivity.class);
+        app.click("重新提交");
+        app.click("下一步");
+        app.click("iv_add");
+        app.click("cl_content");
+        app.click("江苏省");
+        app.click("无锡市"); // a city's name, not the 无 of a level without entries
+        app.click("新吴区");
+
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("江苏省-无锡市-新吴区"));
+    }
+
+    @Test
     public void anIdPhotoPickedRightAfterAllowingTheCameraLandsInItsSlot() throws Exception {
         rule.server.respond("agent/agentCompany/info", rejectedApplication(false, false));
         app.start(ApplyForActivity.class);
