@@ -27,8 +27,8 @@ import java.util.List;
 import startapp.AppDriver;
 
 /**
- * What the user and the phone do outside the app in the jobs of issue 11 (agent application and agent
- * records): permissions granted earlier, having PDF files that MediaStore lists, tapping a link in a web page;
+ * What the user and the phone do outside the app in the agent application and agent records jobs:
+ * permissions granted earlier, having PDF files that MediaStore lists, tapping a link in a web page;
  * and verification records of the company info.
  */
 final class AgentJobSteps {
