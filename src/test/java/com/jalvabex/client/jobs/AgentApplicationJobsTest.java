@@ -195,8 +195,13 @@ public class AgentApplicationJobsTest {
         assertEquals(CorporateAccountActivity.class, app.front().getClass());
         assertTrue(app.visibleTexts().containsAll(Arrays.asList(
                 "中国工商银行", "中国工商银行济南历城支行", "1602000000000000001")));
-        app.click("et_bank"); // another bank for settlement
+        app.click("et_bank"); // another bank for settlement, and a branch of it
         app.click("中国建设银行");
+        assertFalse(app.visibleTexts().contains("中国工商银行济南历城支行"));
+        app.click("et_bank_branch_address");
+        app.type("et_search_order", "历城");
+        app.click("iv_search");
+        app.click("中国建设银行济南历城支行");
         app.click("下一步");
 
         assertEquals(ApplyForActivity.class, app.front().getClass());
@@ -224,6 +229,7 @@ public class AgentApplicationJobsTest {
         assertEquals("102451000011", sent.get("invoiceBankCnaps").getAsString());
         assertEquals("b03", sent.get("openBankId").getAsString());
         assertEquals("中国建设银行", sent.get("openBankName").getAsString());
+        assertEquals("105451000018", sent.get("openBankCnaps").getAsString());
         assertEquals("1602000000000000001", sent.get("openAccount").getAsString());
     }
 
@@ -315,6 +321,21 @@ public class AgentApplicationJobsTest {
         app.click("tv_commit");
 
         assertEquals(WriteInvoiceActivity.class, app.front().getClass());
+    }
+
+    @Test
+    public void anAgencyAreaInACityNamedWithWuIsPickedDownToItsDistrict() {
+        rule.server.respond("agent/agentCompany/info", rejectedApplication(true, false));
+        app.start(ApplyForActivity.class);
+        app.click("重新提交");
+        app.click("下一步");
+        app.click("iv_add");
+        app.click("cl_content");
+        app.click("江苏省");
+        app.click("无锡市"); // a city's name, not the 无 of a level without entries
+        app.click("新吴区");
+
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("江苏省-无锡市-新吴区"));
     }
 
     @Test

@@ -86,7 +86,7 @@ public class TheListOfApplyToExchangeOrderActivity extends BaseActivity<MainPres
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The spinner closes at once, not when the page arrives. The page number moves on
-                // before the request is sent.
+                // before the request is sent; getData steps it back if the request fails.
                 smartRefresh.finishLoadMore();
                 pageNum++;
                 getData();
@@ -108,8 +108,9 @@ public class TheListOfApplyToExchangeOrderActivity extends BaseActivity<MainPres
     }
 
     /**
-     * Appends one page; an empty or failed page leaves mData unchanged. Visibility depends on all
-     * loaded rows: the list shows if any exist, otherwise the empty text replaces it.
+     * Page 1 replaces mData and later pages append; an empty or failed page leaves mData unchanged.
+     * Visibility depends on all loaded rows: the list shows if any exist, otherwise the empty text
+     * replaces it.
      */
     private void getData() {
         StringHttp.getInstance().replaceLogisticsList(pageNum, 2).subscribe(new HttpSubscriber<BaseBean<PagesBean<List<Order>>>>(this) {
@@ -117,9 +118,14 @@ public class TheListOfApplyToExchangeOrderActivity extends BaseActivity<MainPres
             public void onNext(BaseBean<PagesBean<List<Order>>> model) {
                 if (JsonUtils.getResult(model)) {
                     if (model.getData() != null && model.getData().getData() != null && model.getData().getData().size() > 0) {
+                        if (pageNum == 1) {
+                            mData.clear();
+                        }
                         mData.addAll(model.getData().getData());
                         mAdapter.setNewData(mData);
                     }
+                } else if (pageNum > 1) {
+                    --pageNum;
                 }
 
                 if (mData != null && mData.size() > 0) {
@@ -128,6 +134,14 @@ public class TheListOfApplyToExchangeOrderActivity extends BaseActivity<MainPres
                 } else {
                     smartRefresh.setVisibility(View.GONE);
                     tvEmpty.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (pageNum > 1) {
+                    --pageNum;
                 }
             }
         });

@@ -86,11 +86,11 @@ public class LogisticsDetailFragment extends BaseFragment<BaseOrderFragmentPrese
     private OrderStateAdapter mOrderStateAdapter;
     private List<OrderState> mOrderStates = new ArrayList<>();
     /**
-     * These two fields are static, so every instance shares them. Each renderingData call with an
-     * attached activity overwrites both from that activity.
+     * These two fields belong to this instance. Each renderingData call with an attached activity
+     * overwrites both from that activity.
      */
-    private static LogisticsPoint model;
-    private static GuaranteeInfo mGuaranteeInfo;
+    private LogisticsPoint model;
+    private GuaranteeInfo mGuaranteeInfo;
     private TipsDialog mTipsDialog;
     DeliveryAdapter deliveryAdapter;
 
@@ -300,8 +300,8 @@ public class LogisticsDetailFragment extends BaseFragment<BaseOrderFragmentPrese
             if(!TextUtils.isEmpty(state)){
                 if(tv_state_update_guarantor!=null){
                     tv_state_update_guarantor.setText(state);
-                    // Status 5 is drawn in c1E70FF and statuses 1 to 4 in c6EA100.
-                    tv_state_update_guarantor.setTextColor(mGuaranteeInfo.auxReplaceStatus==5?getResources().getColor(R.color.c1E70FF):getResources().getColor(R.color.c6EA100));
+                    // Status 5 is drawn in c6EA100 and statuses 1 to 4 in c1E70FF.
+                    tv_state_update_guarantor.setTextColor(mGuaranteeInfo.auxReplaceStatus==5?getResources().getColor(R.color.c6EA100):getResources().getColor(R.color.c1E70FF));
                 }
             }
         }else{
@@ -428,7 +428,7 @@ public class LogisticsDetailFragment extends BaseFragment<BaseOrderFragmentPrese
                 if (mOrderStateAdapter != null) {
                     mOrderStateAdapter.refresh(mOrderStates);
                     // A new listener replaces the old one on every render. Each click reads the
-                    // shared model at click time.
+                    // model field at click time.
                     mOrderStateAdapter.setmItemOnClickListener(new OrderStateAdapter.ItemOnClickListener() {
                         @Override
                         public void onClick(String view) {
