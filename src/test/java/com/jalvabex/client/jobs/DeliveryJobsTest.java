@@ -146,6 +146,26 @@ public class DeliveryJobsTest {
     }
 
     @Test
+    public void aDepositThatExactlyCoversTheSelectedOrdersLocksThem() {
+        rule.logIn();
+        rule.server.respond("agent/agentBail/surplusBail",
+                "{\"code\":\"SYS000000\",\"msg\":\"\",\"data\":{\"actBail\":0.3}}");
+        rule.server.respond("agent/agentDelivery/deliveryPageList", pageOf(
+                "{\"id\":\"o4001\",\"mainLesseeName\":\"郑春生\",\"amount\":0.1}",
+                "{\"id\":\"o4002\",\"mainLesseeName\":\"冯夏雨\",\"amount\":0.2}"));
+        app.start(LockOrderListActivity.class);
+        app.click("全选");
+        // 0.1 + 0.2 in doubles is a hair above 0.3.
+        assertTrue(app.visibleTexts().containsAll(Arrays.asList("2个订单", "待锁定金额：0.30元")));
+        app.click("锁定");
+
+        assertFalse(app.visibleTexts().contains("发货保证金不足，请充值"));
+        assertEquals(1, rule.server.requests("agent/agentBail/lockOrderBail").size());
+        assertEquals("[\"o4001\",\"o4002\"]",
+                lastBody(rule, "agent/agentBail/lockOrderBail").get("orderIdList").toString());
+    }
+
+    @Test
     public void levelAndAuthorityDecideWhoMayLock() {
         rule.logIn();
         BaseApplication.getACache().put("agentLevel", "2");
