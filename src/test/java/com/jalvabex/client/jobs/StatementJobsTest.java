@@ -91,6 +91,19 @@ public class StatementJobsTest {
     }
 
     @Test
+    public void aCountReplyThatLeavesOutStatusesStillShowsTheFourTabs() {
+        // Only the settled statements have a count: the other statuses are left out of the reply.
+        rule.server.respond("agent/agentStatement/statementCount",
+                "{\"code\":\"SYS000000\",\"msg\":\"\",\"data\":[{\"status\":4,\"cnt\":\"9\"}]}");
+        openFromMyTab(rule, app, "结算管理");
+
+        assertEquals(SettlementActivity.class, app.front().getClass());
+        List<String> texts = app.visibleTexts();
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("待开发票", "待寄发票", "结算中", "已结算(9)")));
+        assertEquals(1, lastBody(rule, "agent/agentStatement/mergeList").get("status").getAsInt());
+    }
+
+    @Test
     public void aStatementsOrdersOpenToTheirSettlementAndItsAddedItems() {
         open(rule, app, SettlementActivity.class);
 
