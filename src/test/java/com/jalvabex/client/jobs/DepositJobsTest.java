@@ -210,6 +210,16 @@ public class DepositJobsTest {
     }
 
     @Test
+    public void aLonePointInTheCancelAmountIsKeptAsTyped() {
+        rule.logIn();
+        app.start(quotaDetail(false));
+        // The field takes decimals, so a point is a keystroke on the way to e.g. ".5".
+        app.type("et_cancel_amount", ".");
+        assertTrue(app.errors().toString(), app.errors().isEmpty());
+        assertEquals(".", text(app, R.id.et_cancel_amount));
+    }
+
+    @Test
     public void theLevelDecidesWhoAllocatesQuotaAndWhoRecharges() {
         rule.logIn();
         app.start(BalanceManagementActivity.class);
