@@ -278,24 +278,14 @@ public class DownloadDocOfSettlementActivity extends BaseActivity<MainPresenter,
                     inputStream = body.byteStream();
                     download();
                 } else {
-                    loadingViewEpc.setVisibility(View.GONE);
-                    ivDownloadStateEpc.setVisibility(View.VISIBLE);
-                    if (loadingViewEpc != null) {
-                        loadingViewEpc.hide();
-                    }
-                    ivDownloadStateEpc.setImageResource(R.drawable.ic_download);
+                    hideEpcLoading();
                 }
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                loadingViewEpc.setVisibility(View.GONE);
-                ivDownloadStateEpc.setVisibility(View.VISIBLE);
-                if (loadingViewEpc != null) {
-                    loadingViewEpc.hide();
-                }
-                ivDownloadStateEpc.setImageResource(R.drawable.ic_download);
+                hideEpcLoading();
             }
 
         });
