@@ -191,6 +191,8 @@ public class LoginJobsTest {
         assertEquals("13800000000", body.get("phone").getAsString());
         assertEquals("135790", body.get("code").getAsString());
         assertEquals(128, Base64.decode(body.get("password").getAsString(), Base64.DEFAULT).length);
+        assertTrue(app.visibleTexts().contains("密码设置成功，请使用新密码登录"));
+        app.click("关闭");
         // The reset screen closed; the login screen is back.
         assertEquals(LoginActivity.class, app.front().getClass());
         assertEquals(1, app.activities().size());

@@ -24,6 +24,7 @@ import com.jalvabex.client.ui.main.activity.MainActivity;
 import com.jalvabex.client.ui.settings.activity.AboutMeActivity;
 import com.jalvabex.client.ui.settings.activity.FeedbackActivity;
 import com.jalvabex.client.ui.settings.activity.FeedbackHistoryActivity;
+import com.jalvabex.client.ui.settings.activity.SetNewPswActivity;
 import com.jalvabex.client.ui.settings.activity.SettingActivity;
 import com.jalvabex.client.ui.webview.TestWebView_bak;
 
@@ -70,9 +71,13 @@ public class SettingsJobsTest {
         app.back();
         app.click("个人信息收集清单");
         assertEquals(TestWebView_bak.class, app.front().getClass());
+        app.back();
+        app.click("隐私政策");
+        assertEquals(TestWebView_bak.class, app.front().getClass());
 
         List<String> types = bodies("public/protocol");
-        assertEquals("[{\"type\":4}, {\"type\":12}]", types.toString());
+        // The privacy policy is type 12, as the login screen's privacy link asks for it.
+        assertEquals("[{\"type\":4}, {\"type\":12}, {\"type\":12}]", types.toString());
     }
 
     @Test
@@ -117,7 +122,9 @@ public class SettingsJobsTest {
                 rule.server.requests("agent/agentEmployee/resetPassword").get(0).bodyText()).getAsJsonObject();
         assertEquals("13800000000", body.get("phone").getAsString());
         assertEquals("112233", body.get("code").getAsString());
+        app.click("关闭");
         assertEquals(SettingActivity.class, app.front().getClass());
+        assertEquals("reset-access-token", SPEx.getToken());
     }
 
     @Test
@@ -221,6 +228,16 @@ public class SettingsJobsTest {
         assertTrue(texts.contains("已安排在下个版本上线"));
         assertEquals(1, countVisible(app.front().getWindow().getDecorView(), R.id.tv_reply_title));
         assertFalse(texts.contains("暂无历史反馈"));
+    }
+
+    @Test
+    public void theSetNewPasswordScreenClosesWithItsBackButton() {
+        rule.logIn();
+        android.app.Activity screen = app.start(SetNewPswActivity.class);
+
+        app.click("tv_back");
+
+        assertTrue(screen.isFinishing());
     }
 
     /** MainActivity, the "my" tab, its menu scrolled to the end (as a finger would), "设置". */

@@ -127,8 +127,8 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter, FindPwdUI> i
 
     @Override
     public void findSuccess(BaseBean<FindPwdResultBean> findpwdBean) {
-        // Only a result accepted by JsonUtils shows the dialog and closes the screen. Any other
-        // result leaves the screen open with nothing shown here.
+        // Only a result accepted by JsonUtils shows the dialog, and closing it closes the screen.
+        // Any other result leaves the screen open with nothing shown here.
         if (JsonUtils.getResult(findpwdBean)) {
             BaseDialog dialog = new BaseDialog(this);
             dialog.showInItView(3);
@@ -138,9 +138,9 @@ public class FindPwdActivity extends BaseActivity<FindPwdPresenter, FindPwdUI> i
                     // The returned token is stored for every type except "1".
                     if (!type.equals("1"))
                         SPEx.setToken(findpwdBean.getData().accessToken);
+                    finish();
                 }
             });
-            finish();
         }
     }
 

@@ -159,7 +159,7 @@ public class AboutMeActivity extends BaseActivity<AboutMePresenter, AboutMePrese
                 break;
             case R.id.tv_privacy_protocol:
                 //隐私协议
-                getPolicy(4);
+                getPolicy(12);
                 break;
             case R.id.ll_update:
                 //更新版本

@@ -18,7 +18,8 @@ import com.jalvabex.client.ui.settings.presenter.SetNewPswPresenter;
 import com.jaeger.library.StatusBarUtil;
 
 /**
- * Screen with two password fields. Here only the second field's visibility toggle is handled.
+ * Screen with two password fields. Here only back and the second field's visibility toggle are
+ * handled; nothing here submits the password.
  */
 public class SetNewPswActivity extends BaseActivity<SetNewPswPresenter, SetNewPswPresenter.SetNewPswUI> implements SetNewPswPresenter.SetNewPswUI {
     @BindView(R.id.tv_back)
@@ -90,6 +91,9 @@ public class SetNewPswActivity extends BaseActivity<SetNewPswPresenter, SetNewPs
         // The binder also routes tv_back and tv_to_commit clicks to this method, and the view id
         // picks the branch.
         switch (view.getId()) {
+            case R.id.tv_back:
+                finish();
+                break;
             case R.id.iv_second_pwd_type:
                 //设置密码 显示和隐藏  默认
                 if (!isPwd) {
