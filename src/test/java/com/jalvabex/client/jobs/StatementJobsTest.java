@@ -119,8 +119,12 @@ public class StatementJobsTest {
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("业务订单号：o5001", "建站总容量：18.500千瓦",
                 "结算金额：30,000.00元", "开票金额：29,000.00元", "加项金额：1,200.00元", "减项金额：800.00元",
                 "质保金金额：1,500.00元", "付款金额：27,000.00元")));
+        // Each section is a row of the details list too, and its arrow opens the section's items.
+        assertEquals(2, app.visibleTexts().stream().filter("质保金金额：1,500.00元"::equals).count());
+        app.click("展开");
+        assertTrue(app.visibleTexts().contains("项目名称：延长质保金时间"));
 
-        app.click("加项金额：1,200.00元");
+        app.click("tv_amount_increase");
         assertEquals(PriceIncreaseDetailActivity.class, app.front().getClass());
         assertTrue(app.visibleTexts().containsAll(Arrays.asList("加价金额：1,200.00元",
                 "项目名称：组件支架加高", "数量：2", "单价：400.00", "金额：800.00元", "原因说明：屋面高差",

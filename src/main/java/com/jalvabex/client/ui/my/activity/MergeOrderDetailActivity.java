@@ -164,22 +164,27 @@ public class MergeOrderDetailActivity extends BaseActivity<MainPresenter, MainPr
                             StringUtils.setTextContentStyle1(MergeOrderDetailActivity.this, tvTotalCapacity, tvTotalCapacity.getText().toString(), R.color.c595959, 0, 6);
 
                             // Each entry is tagged with the same type code (1, 2 or 3) that
-                            // toDetail sends for its section. Null or empty lists are skipped.
+                            // toDetail sends for its section, and each section becomes a row of
+                            // the details list. Null or empty lists are skipped.
                             if (data.addDetails != null && data.addDetails.detailsList != null && data.addDetails.detailsList.size() > 0) {
                                 for(IncreaseAmountResponseBean dat : data.addDetails.detailsList) {
                                     dat.sType = 1;
                                 }
+                                mList.add(new SettlementDetailResponseBean(1, data.addDetails.money, data.addDetails.detailsList));
                             }
                             if (data.subDetails != null && data.subDetails.detailsList != null && data.subDetails.detailsList.size() > 0) {
                                 for(IncreaseAmountResponseBean dat : data.subDetails.detailsList) {
                                     dat.sType = 2;
                                 }
+                                mList.add(new SettlementDetailResponseBean(2, data.subDetails.money, data.subDetails.detailsList));
                             }
                             if (data.warrantyDetails != null && data.warrantyDetails.detailsList != null && data.warrantyDetails.detailsList.size() > 0) {
                                 for(IncreaseAmountResponseBean dat : data.warrantyDetails.detailsList) {
                                     dat.sType = 3;
                                 }
+                                mList.add(new SettlementDetailResponseBean(3, data.warrantyDetails.money, data.warrantyDetails.detailsList));
                             }
+                            mSettlementDetailsAdapter.refresh(mList);
 
                             renderingData();
 
