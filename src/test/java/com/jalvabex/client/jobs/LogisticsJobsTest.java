@@ -42,6 +42,7 @@ public class LogisticsJobsTest extends OrderJobsBase {
 
         assertTrue(app.visibleTexts().contains("快递单号：SF1234567890"));
         assertTrue(app.visibleTexts().contains("司机姓名：周师傅"));
+        assertTrue(app.visibleTexts().contains("发货方式：专车配送"));
         assertTrue(app.visibleTexts().contains("代理商收货"));
         assertTrue(app.visibleTexts().contains("货物签收"));
         assertTrue(app.visibleTexts().contains("更换担保人"));

@@ -81,7 +81,7 @@ public class DeliveryAdapter extends BaseRecyclerAdapter<LogisticsPoint.Delivery
                         .addSection("车牌号：" + (TextUtils.isEmpty(model.carNumber) ? "" : model.carNumber))
                         .setForeColor("车牌号：", 0xff595959)
                         .showIn(tv_delivery_3);
-                deliveryWay = "物流配送";
+                deliveryWay = "专车配送";
                 break;
             case 3:
                 SpanUtil.create()
@@ -94,7 +94,7 @@ public class DeliveryAdapter extends BaseRecyclerAdapter<LogisticsPoint.Delivery
                         .setForeColor("物流单号：", 0xff595959)
                         .showIn(tv_delivery_2);
                 tv_delivery_3.setVisibility(View.GONE);
-                deliveryWay = "专车配送";
+                deliveryWay = "物流配送";
                 break;
             case 4:
                 SpanUtil.create()
