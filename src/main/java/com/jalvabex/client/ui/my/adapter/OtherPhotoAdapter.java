@@ -111,6 +111,10 @@ public class OtherPhotoAdapter extends RecyclerView.Adapter<OtherPhotoAdapter.Vi
                         list.remove(index);
                         // 刷新被删除的地方
                         notifyItemRemoved(index);
+                        // A full list had no add slot; it comes back after the last photo.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // 刷新被删除数据，以及其后面的数据
                         notifyItemRangeChanged(index, list.size());
                         Log.i("delete position:", index + "--->" + "remove after:" + list.size());

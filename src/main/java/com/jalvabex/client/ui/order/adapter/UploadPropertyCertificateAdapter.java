@@ -89,6 +89,10 @@ public class UploadPropertyCertificateAdapter extends RecyclerView.Adapter<Uploa
                     if (index != RecyclerView.NO_POSITION) {
                         list.remove(index);
                         notifyItemRemoved(index);
+                        // A full list had no add tile; it comes back after the last photo.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rows after the removed one are rebound so their "-n" numbering closes
                         // the gap.
                         notifyItemRangeChanged(index, list.size());
