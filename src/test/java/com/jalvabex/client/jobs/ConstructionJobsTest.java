@@ -16,6 +16,8 @@ import com.jalvabex.client.ui.order.activity.ConstructionDetailActivity;
 import com.jalvabex.client.ui.order.activity.ViewBuildersActivity;
 import com.jalvabex.client.utils.DateUtils;
 
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,6 +120,23 @@ public class ConstructionJobsTest {
         assertTrue(Math.abs(buildTime - before) < 120_000);
         // The records are fetched again.
         assertEquals(1, rule.server.requests(RECORDS).size());
+    }
+
+    @Test
+    public void aRecordWhoseBuildersWereAllWithdrawnShowsNoNamesAfterTheReload() {
+        rule.logIn();
+        app.start(order(ConstructionDetailActivity.class, "o3006"));
+        app.click("查看施工人员");
+        app.click("tv_record");
+        app.click("吴刚");
+        pickTime();
+        rule.server.respond(RECORDS, envelope("{\"dispatchRecordList\":[{\"id\":\"dr6001\",\"buildTime\":1796889600000,"
+                + "\"implementPersonnel\":[]},{\"id\":\"dr6003\",\"buildTime\":1797067800000,"
+                + "\"implementPersonnel\":[{\"id\":\"3004\",\"name\":\"吴刚\",\"phone\":\"13700000004\"}]}]}"));
+        app.click("tv_commit");
+
+        List<String> texts = app.visibleTexts();
+        assertEquals(texts.toString(), 1, texts.stream().filter(t -> t.contains("   137")).count());
     }
 
     @Test

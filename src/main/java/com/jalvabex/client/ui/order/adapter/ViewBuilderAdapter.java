@@ -43,9 +43,10 @@ public class ViewBuilderAdapter extends BaseRecyclerAdapter<AssignedRecordRespon
         TextView tvTime = holder.itemView.findViewById(R.id.tv_time);
         LinearLayout llBuilders = holder.itemView.findViewById(R.id.ll_builders);
 
+        // Old name views are cleared first so that a recycled row does not keep adding names, or
+        // keep another record's names when this record has none.
+        llBuilders.removeAllViews();
         if(model.implementPersonnel != null && model.implementPersonnel.size() > 0) {
-            // Old name views are cleared first so that a recycled row does not keep adding names.
-            llBuilders.removeAllViews();
             // One LayoutParams instance is shared by every name view in the row.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             for (BuilderResponseBean builderResponseBean : model.implementPersonnel) {
