@@ -99,7 +99,7 @@ public class ProjectOverViewNewActivity extends BaseActivity<ProjectOverViewPres
     TextView tvInstallAddress;//安装地址
     @BindView(R.id.tv_auxiliary_tenant_phone_name)
     TextView tvAuxiliaryTenantPhoneName;//辅助租户姓名及电话
-    @BindView(R.id.cl_3)
+    @BindView(R.id.cl_survey_3)
     ConstraintLayout clSurvey3;
     @BindView(R.id.ll_paid)
     LinearLayout ll_paid;
