@@ -103,12 +103,12 @@ public class RebateSettlementFragment extends BaseFragment<BaseOrderFragmentPres
     }
 
     /**
-     * Set from data.code just before a statement is fetched. downFile reads it to build the folder
-     * name.
+     * Set from data.code just before a statement is fetched. downFile is handed it to build the
+     * folder name.
      */
     private String currentId;//用作文件名的单号
     /**
-     * path is assigned when a row's download is tapped, and again inside downFile.
+     * path is assigned when a row's download is tapped; downFile builds its own from the code.
      */
     private String fileName, path;
 
@@ -373,10 +373,14 @@ public class RebateSettlementFragment extends BaseFragment<BaseOrderFragmentPres
     }
 
     private void getStatement(String id) {
+        // The row's name and code go with its reply, so a later tap on another row can't rename it.
+        final String name = fileName, code = currentId;
         StringHttp.getInstance().getStatementOfRebate(id).subscribe(new HttpSubscriber<ResponseBody>() {
             @Override
             public void onNext(ResponseBody response) {
                 if (response != null) {
+                    fileName = name;
+                    currentId = code;
                     // The body stream is kept in a field so the download can resume after the
                     // permission prompt returns.
                     inputStream = response.byteStream();
@@ -399,8 +403,10 @@ public class RebateSettlementFragment extends BaseFragment<BaseOrderFragmentPres
             requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
         } else {
-            // The network stream is read off the main thread.
-            Thread thread = new Thread(downLoadRunnable);
+            // The network stream is read off the main thread, with this reply's stream and name.
+            final InputStream stream = inputStream;
+            final String name = fileName, code = currentId;
+            Thread thread = new Thread(() -> downFile(stream, name, code));
             thread.start();
         }
     }
@@ -410,7 +416,7 @@ public class RebateSettlementFragment extends BaseFragment<BaseOrderFragmentPres
 
         @Override
         public void run() {
-            downFile();
+            downFile(inputStream, fileName, currentId);
         }
     };
 
@@ -418,7 +424,7 @@ public class RebateSettlementFragment extends BaseFragment<BaseOrderFragmentPres
      * Runs on a worker thread, so every toast is posted back through runOnUiThread. requireNonNull
      * throws if the fragment has already been detached.
      */
-    private void downFile() {
+    private void downFile(InputStream stream, String fileName, String currentId) {
         try {
             // The body is read one byte at a time into memory and only then written to disk. A
             // 1-byte buffer yields either 1 or -1.
@@ -426,7 +432,6 @@ public class RebateSettlementFragment extends BaseFragment<BaseOrderFragmentPres
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             BufferedOutputStream bufferedOutputStream =
                     new BufferedOutputStream(out);
-            InputStream stream = this.inputStream;
             try {
                 int length = stream.read(buffer);
                 while (length > 0) {
@@ -438,7 +443,7 @@ public class RebateSettlementFragment extends BaseFragment<BaseOrderFragmentPres
             }
             bufferedOutputStream.close();
             //创建一个路径
-            path =  Environment.getExternalStorageDirectory() + "/示例能源/返利管理/返利单" + currentId + "/";
+            String path =  Environment.getExternalStorageDirectory() + "/示例能源/返利管理/返利单" + currentId + "/";
             //创建文件夹
             File fileDir = new File(path);
             if (!fileDir.exists()) {
