@@ -96,11 +96,17 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import rx.Scheduler;
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Func1;
 import rx.plugins.RxJavaHooks;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * The start command's driver (tools/start): runs the app under Robolectric as Android would run it on a phone.
@@ -207,27 +213,88 @@ public class AppDriver {
 
     /**
      * RxJava actions scheduled on its background schedulers and not yet finished: the app's requests in
-     * flight (subscribeOn(io)). settle waits for them, however slow the machine.
+     * flight (subscribeOn(io)). settle waits for them, however slow the machine. An action cancelled before
+     * it runs (a timeout's delayed action once the answer came) no longer counts.
      */
     private static final AtomicInteger RX_PENDING = new AtomicInteger();
 
     static {
-        RxJavaHooks.setOnScheduleAction(new Func1<Action0, Action0>() {
+        Func1<Scheduler, Scheduler> counted = new Func1<Scheduler, Scheduler>() {
             @Override
-            public Action0 call(final Action0 action) {
-                RX_PENDING.incrementAndGet();
-                return new Action0() {
-                    @Override
-                    public void call() {
-                        try {
-                            action.call();
-                        } finally {
-                            RX_PENDING.decrementAndGet();
-                        }
-                    }
-                };
+            public Scheduler call(Scheduler scheduler) {
+                return new CountedScheduler(scheduler);
             }
-        });
+        };
+        RxJavaHooks.setOnIOScheduler(counted);
+        RxJavaHooks.setOnComputationScheduler(counted);
+        RxJavaHooks.setOnNewThreadScheduler(counted);
+    }
+
+    /**
+     * Counts each action in RX_PENDING from its scheduling until it has run or is cancelled, on its own or
+     * with its worker.
+     */
+    private static final class CountedScheduler extends Scheduler {
+        private final Scheduler scheduler;
+
+        CountedScheduler(Scheduler scheduler) {
+            this.scheduler = scheduler;
+        }
+
+        @Override
+        public Worker createWorker() {
+            final Worker worker = scheduler.createWorker();
+            final CompositeSubscription pending = new CompositeSubscription();
+            return new Worker() {
+                @Override
+                public Subscription schedule(Action0 action) {
+                    return schedule(action, 0, TimeUnit.MILLISECONDS);
+                }
+
+                @Override
+                public Subscription schedule(final Action0 action, long delay, TimeUnit unit) {
+                    RX_PENDING.incrementAndGet();
+                    final AtomicBoolean counting = new AtomicBoolean(true);
+                    final Subscription uncount = Subscriptions.create(new Action0() {
+                        @Override
+                        public void call() {
+                            if (counting.getAndSet(false)) {
+                                RX_PENDING.decrementAndGet();
+                            }
+                        }
+                    });
+                    pending.add(uncount);
+                    final Subscription scheduled = worker.schedule(new Action0() {
+                        @Override
+                        public void call() {
+                            try {
+                                action.call();
+                            } finally {
+                                pending.remove(uncount);
+                            }
+                        }
+                    }, delay, unit);
+                    return Subscriptions.create(new Action0() {
+                        @Override
+                        public void call() {
+                            scheduled.unsubscribe();
+                            pending.remove(uncount);
+                        }
+                    });
+                }
+
+                @Override
+                public void unsubscribe() {
+                    worker.unsubscribe();
+                    pending.unsubscribe();
+                }
+
+                @Override
+                public boolean isUnsubscribed() {
+                    return worker.isUnsubscribed();
+                }
+            };
+        }
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
