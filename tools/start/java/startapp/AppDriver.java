@@ -97,7 +97,6 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.Scheduler;
@@ -254,13 +253,12 @@ public class AppDriver {
                 @Override
                 public Subscription schedule(final Action0 action, long delay, TimeUnit unit) {
                     RX_PENDING.incrementAndGet();
-                    final AtomicBoolean counting = new AtomicBoolean(true);
+                    // Subscriptions.create runs its action once, at the first unsubscribe: the action
+                    // ran, it was cancelled, or its worker was.
                     final Subscription uncount = Subscriptions.create(new Action0() {
                         @Override
                         public void call() {
-                            if (counting.getAndSet(false)) {
-                                RX_PENDING.decrementAndGet();
-                            }
+                            RX_PENDING.decrementAndGet();
                         }
                     });
                     pending.add(uncount);
